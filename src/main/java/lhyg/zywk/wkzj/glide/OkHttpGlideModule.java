@@ -1,0 +1,43 @@
+package lhyg.zywk.wkzj.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+
+import g1.b_2;
+
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+import network.SslSocketHelper;
+
+import okhttp3.OkHttpClient;
+
+import x0.h_2;
+
+public class OkHttpGlideModule implements b_2 {
+    @Override
+    public void a(Context context, GlideBuilder builder) {
+
+    }
+
+    @Override
+    public void b(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        // 使用OKHttp3网络加载
+        OkHttpClient client = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .readTimeout(60 * 1000L, TimeUnit.MILLISECONDS)
+                .sslSocketFactory(SslSocketHelper.getSslSocketFactory(), SslSocketHelper.getTrustManager())
+                .hostnameVerifier(SslSocketHelper.getHostnameVerifier())
+                .build();
+        // URL 请求交给 OkHttp 加载为输入流
+        registry.r(h_2.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory(client));
+
+    }
+
+}
