@@ -8,8 +8,13 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import k3.c_2;
-import listener.NoUpdateListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import lhyg.zywk.wkzj.listener.NoUpdateListener;
 
 import lhyg.zywk.wkzj.api.ApiBase;
 import lhyg.zywk.wkzj.api.ExceptionHandle;
@@ -23,14 +28,14 @@ import lhyg.zywk.wkzj.utils.ToastUtil;
 public class UpdateChecker {
 
     public void checkUpdate(FragmentActivity activity, UpdateCallback callback, boolean loopTip) {
-        String sign = null;
+        java.util.Map sign = null;
         String time = CommonUtils.Companion.getUserAgent();
         String md5 = CommonUtils.Companion.signMD5(sign, "/sys/appVersion", time);
         ApiBase.getHttpService()
                 .appVersion(md5, time)
-                .t(h3.a_2.a())
-                .A(w3.a_2.a())
-                .a(new MySubscriber<ResponseTemplate<VersionBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MySubscriber<ResponseTemplate<VersionBean>>() {
                     @Override
                     public void onNext(ResponseTemplate<VersionBean> result) {
                         if (callback != null) {
@@ -154,7 +159,7 @@ public class UpdateChecker {
      * 请求存储权限后下载安装包
      */
     public void requestPermissionAndDownload(FragmentActivity activity, String downloadUrl, UpgradeDialog upgradeDialog) {
-        new com.tbruyelle.rxpermissions2.a_2(activity).n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).x(new c_2<Boolean>() {
+        new RxPermissions(activity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(final Boolean granted) throws Exception {
                 if (granted) {

@@ -48,24 +48,24 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         int choice = -1;
         switch (v.getId()) {
-            case R.id.secondary_button:
-            case R.id.iconImage:
+            case R.id.secondaryButton:
+            case R.id.upgradeIcon:
                 // 更新
                 binding.secondaryButton.setVisibility(View.GONE);
                 binding.bodyLayout.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.VISIBLE);
                 choice=1;
                 break;
-            case R.id.percent_text:
+            case R.id.percentText:
                 // 前往web
                 IntentUtils.Companion.goOutHtml(getContext(), linkUrl);
                 dismiss();
                 break;
-            case R.id.primary_button:
+            case R.id.primaryButton:
                 // 取消
                 choice=2;
                 break;
-            case R.id.cancel_button:
+            case R.id.cancelButton:
                 dismiss();
                 break;
         }

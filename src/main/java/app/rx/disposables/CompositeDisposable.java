@@ -1,6 +1,10 @@
 package app.rx.disposables;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
@@ -11,13 +15,13 @@ import java.util.List;
  * Removal, add and dispose share this object's lock. Once disposed, the list is dropped and no
  * further items are kept.
  */
-public final class CompositeDisposable implements i3.b_2, a_2 {
-    List<i3.b_2> disposables;
+public final class CompositeDisposable implements Disposable, DisposableContainer {
+    List<Disposable> disposables;
     volatile boolean disposed;
 
     @Override
-    public boolean a(i3.b_2 disposable) {
-        m3.b_2.d(disposable, "Disposable item is null");
+    public boolean delete(Disposable disposable) {
+        ObjectHelper.requireNonNull(disposable, "Disposable item is null");
         // An unlocked read of the volatile flag skips locking once disposed. It is checked again
         // under the lock because dispose may run in between.
         if (this.disposed) {
@@ -37,10 +41,10 @@ public final class CompositeDisposable implements i3.b_2, a_2 {
     }
 
     @Override
-    public boolean b(i3.b_2 disposable) {
+    public boolean remove(Disposable disposable) {
         // Only an item actually removed here is disposed, so one that was never added is left
         // alone.
-        if (!a(disposable)) {
+        if (!delete(disposable)) {
             return false;
         }
         disposable.dispose();
@@ -48,8 +52,8 @@ public final class CompositeDisposable implements i3.b_2, a_2 {
     }
 
     @Override
-    public boolean c(i3.b_2 disposable) {
-        m3.b_2.d(disposable, "d is null");
+    public boolean add(Disposable disposable) {
+        ObjectHelper.requireNonNull(disposable, "d is null");
         if (!this.disposed) {
             synchronized (this) {
                 if (!this.disposed) {
@@ -69,18 +73,18 @@ public final class CompositeDisposable implements i3.b_2, a_2 {
         return false;
     }
 
-    void disposeAll(List<i3.b_2> list) {
+    void disposeAll(List<Disposable> list) {
         if (list == null) {
             return;
         }
         List arrayList = null;
         // Every item is disposed even if earlier ones throw. A single failure is rethrown alone;
         // several are combined.
-        for (i3.b_2 dispose : list) {
+        for (Disposable dispose : list) {
             try {
                 dispose.dispose();
             } catch (Throwable th) {
-                j3.a_2.b(th);
+                Exceptions.throwIfFatal(th);
                 if (arrayList == null) {
                     arrayList = new ArrayList();
                 }
@@ -89,7 +93,7 @@ public final class CompositeDisposable implements i3.b_2, a_2 {
         }
         if (arrayList != null) {
             if (arrayList.size() == 1) {
-                throw ExceptionHelper.c((Throwable) arrayList.get(0));
+                throw ExceptionHelper.wrapOrThrow((Throwable) arrayList.get(0));
             }
             throw new CompositeException(arrayList);
         }
@@ -111,5 +115,10 @@ public final class CompositeDisposable implements i3.b_2, a_2 {
             }
             disposeAll(list);
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.disposed;
     }
 }

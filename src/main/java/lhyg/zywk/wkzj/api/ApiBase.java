@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import p4.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.Retrofit;
 
@@ -88,7 +88,7 @@ public class ApiBase {
                     .baseUrl(CommonUtils.Companion.getHostUrl())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
-                    .addCallAdapterFactory(g_2.d())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(IApiService.class);
         }

@@ -1,6 +1,6 @@
 package lhyg.zywk.wkzj.api;
 
-import f3.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -46,11 +46,11 @@ import lhyg.zywk.wkzj.bean.UserMsgBean;
 import lhyg.zywk.wkzj.bean.UserSimpleBean;
 import lhyg.zywk.wkzj.bean.VersionBean;
 
-import q4.Body;
-import q4.GET;
-import q4.Header;
-import q4.POST;
-import q4.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Server endpoints. Nearly every call takes the sign and userAgent header values as its first two

@@ -1,8 +1,8 @@
 package lhyg.zywk.wkzj.api;
 
-import f3.Observer;
+import io.reactivex.Observer;
 
-import i3.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import lhyg.zywk.wkzj.base.BaseApplication;
 import lhyg.zywk.wkzj.utils.ToastUtil;

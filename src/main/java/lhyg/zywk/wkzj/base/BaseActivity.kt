@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.gyf.immersionbar.ImmersionBar
 
-import disposable.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 
 import lhyg.zywk.wkzj.ImmersionBarType
 import lhyg.zywk.wkzj.utils.ToastUtil
@@ -19,8 +19,9 @@ abstract class BaseActivity<B : ViewBinding>() : FragmentActivity() {
     var binding: B? = null
     var loadDialog: LoadDialog? = null
     var mImmersionBar: ImmersionBar? = null
-    var disposables: DisposableContainer = DisposableContainer()
-    var immersionBarType: Int = ImmersionBarType.IMMERSION_BAR_WHILE
+    var disposables: CompositeDisposable = CompositeDisposable()
+    private var immersionBarType: Int = ImmersionBarType.IMMERSION_BAR_WHILE
+    fun setImmersionBarType(type: Int) { immersionBarType = type }
     private fun performDataBinding() {
         // Created only once; a binding already set is reused as the content view.
         if (binding == null) {//将 binding 对象与当前 Activity 的布局文件进行实例化生成 view 视图，并设置该视图为 Activity 的 contentView，

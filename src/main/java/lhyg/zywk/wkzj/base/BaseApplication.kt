@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 
-import sdk.SdkInitializer
+import com.hjq.toast.ToastUtils
 
 import download.Downloader
 
@@ -36,7 +36,7 @@ open class BaseApplication : MultiDexApplication() {
                 e.printStackTrace()
             }
         }
-        SdkInitializer.init(this)
+        ToastUtils.init(this)
         Downloader.init(this)
         //初始化srl
         initSmartRefreshLayout()
@@ -76,7 +76,7 @@ open class BaseApplication : MultiDexApplication() {
         /**
          * Throws a NullPointerException if called before onCreate has run.
          */
-        fun getContextObject(): Context {
+        val contextObject: Context get() {
             return context!!
         }
     }

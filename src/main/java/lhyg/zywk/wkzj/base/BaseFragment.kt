@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-import disposable.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 
 import lhyg.zywk.wkzj.utils.ToastUtil
 import lhyg.zywk.wkzj.widget.LoadDialog
@@ -17,7 +17,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
 
     var binding: B? = null
     private var loadDialog: LoadDialog? = null
-    var disposables: DisposableContainer = DisposableContainer()
+    var disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Does nothing once the host activity is destroyed; the dialog is kept for reuse by
      * showLoading.

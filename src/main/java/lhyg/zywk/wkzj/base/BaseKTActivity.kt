@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding
 
 import com.gyf.immersionbar.ImmersionBar
 
-import disposable.Disposable
-import disposable.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import lhyg.zywk.wkzj.ImmersionBarType
 import lhyg.zywk.wkzj.R
@@ -23,8 +23,9 @@ abstract class BaseKTActivity<B : ViewBinding> : FragmentActivity() {
     var binding: B? = null
     private var loadDialog: LoadDialog? = null
     var mImmersionBar: ImmersionBar? = null
-    var disposables: DisposableContainer = DisposableContainer()
-    var immersionBarType: Int = ImmersionBarType.IMMERSION_BAR_WHILE
+    var disposables: CompositeDisposable = CompositeDisposable()
+    private var immersionBarType: Int = ImmersionBarType.IMMERSION_BAR_WHILE
+    fun setImmersionBarType(type: Int) { immersionBarType = type }
 
     /**
      * 通用属性设置

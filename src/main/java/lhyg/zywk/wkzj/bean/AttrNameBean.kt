@@ -2,9 +2,9 @@ package lhyg.zywk.wkzj.bean
 
 import java.util.ArrayList
 
-import entity.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class AttrNameBean : TypedItem {
+class AttrNameBean : MultiItemEntity {
     /**
      * "attrMap": "",
      * "code": "",
@@ -72,8 +72,7 @@ class AttrNameBean : TypedItem {
     var commitFileList: ArrayList<LgCommitFileBean>? = null
 
     // Known value types map to their own view type, anything else to -1
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             // Listed codes pass through as the view type, so 10 gives 10 and 8 gives -1.
             return when (valueType) {
                 1, 2, 3, 4, 6, 7, 10, 11,

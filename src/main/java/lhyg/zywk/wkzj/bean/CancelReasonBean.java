@@ -2,7 +2,7 @@ package lhyg.zywk.wkzj.bean;
 
 import java.util.List;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CancelReasonBean {
 

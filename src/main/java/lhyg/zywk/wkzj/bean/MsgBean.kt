@@ -1,9 +1,9 @@
 package lhyg.zywk.wkzj.bean
 
 import java.io.Serializable
-import adapter.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class MsgBean : TypedItem, Serializable {
+class MsgBean : MultiItemEntity, Serializable {
     var replyText: String = ""
     var msgType = -1
     var subType = 0

@@ -1,6 +1,6 @@
 package lhyg.zywk.wkzj.bean;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 各状态数量

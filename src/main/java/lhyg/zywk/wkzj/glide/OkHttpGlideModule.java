@@ -8,25 +8,25 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
-import g1.b_2;
+import com.bumptech.glide.module.GlideModule;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import network.SslSocketHelper;
+import lhyg.zywk.wkzj.utils.SslSocketHelper;
 
 import okhttp3.OkHttpClient;
 
-import x0.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
-public class OkHttpGlideModule implements b_2 {
+public class OkHttpGlideModule implements GlideModule {
     @Override
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // 使用OKHttp3网络加载
         OkHttpClient client = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
@@ -36,7 +36,7 @@ public class OkHttpGlideModule implements b_2 {
                 .hostnameVerifier(SslSocketHelper.getHostnameVerifier())
                 .build();
         // URL 请求交给 OkHttp 加载为输入流
-        registry.r(h_2.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory(client));
 
     }
 

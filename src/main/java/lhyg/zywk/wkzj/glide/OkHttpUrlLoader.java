@@ -2,18 +2,18 @@ package lhyg.zywk.wkzj.glide;
 
 import java.io.InputStream;
 
-import network.OkHttpFetcher;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 
 import okhttp3.Call;
 
-import r0.e_2;
+import com.bumptech.glide.load.Options;
 
-import x0.h_2;
-import x0.o_2;
-import x0.p_2;
-import x0.s_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class OkHttpUrlLoader implements o_2<h_2, InputStream> {
+public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
 
     private final Call.Factory callFactory;
@@ -23,17 +23,17 @@ public class OkHttpUrlLoader implements o_2<h_2, InputStream> {
     }
 
     @Override
-    public a_2<InputStream> b(h_2 url, int width, int height, e_2 options) {
+    public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
         // 通过 OkHttp 获取该地址的输入流
-        return new a_2<>(url, new OkHttpFetcher(callFactory, url));
+        return new LoadData<>(url, new OkHttpStreamFetcher(callFactory, url));
     }
 
     @Override
-    public boolean a(h_2 url) {
+    public boolean handles(GlideUrl url) {
         return true;
     }
 
-    public static class OkHttpUrlLoaderFactory implements p_2<h_2, InputStream> {
+    public static class OkHttpUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         private Call.Factory callFactory;
 
         public OkHttpUrlLoaderFactory(Call.Factory callFactory) {
@@ -41,12 +41,12 @@ public class OkHttpUrlLoader implements o_2<h_2, InputStream> {
         }
 
         @Override
-        public o_2<h_2, InputStream> b(s_2 multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(this.callFactory);
         }
 
         @Override
-        public void d() {
+        public void teardown() {
 
         }
     }

@@ -12,9 +12,9 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
 import android.view.View
-import i3.b_2
-import w3.a_2
-import listener.ConfirmListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -26,9 +26,10 @@ import lhyg.zywk.wkzj.bean.ImPortBean
 import lhyg.zywk.wkzj.bean.LoginBean
 import lhyg.zywk.wkzj.cim.CIMPushManager
 import lhyg.zywk.wkzj.databinding.WkzjAcPhoneLoginBinding
+import lhyg.zywk.wkzj.listener.ConfirmListener
 import lhyg.zywk.wkzj.storage.MMkvHelper
 import lhyg.zywk.wkzj.ui.MainActivity
-import lhyg.zywk.wkzj.utils.CommonKeys
+import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.IntentUtils
 import lhyg.zywk.wkzj.utils.VerifyCodeTimer
@@ -61,13 +62,13 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setImmersionBarType(-1)
-        isFirstStar = intent.getBooleanExtra(CommonKeys.INTENT_FIRST_STAR, false)
-        binding!!.tvGetCode.setOnClickListener(this)
-        binding!!.btnLogin.setOnClickListener(this)
-        binding!!.tvAgreement.setOnClickListener(this)
-        binding!!.ivAgree.setOnClickListener(this)
-        binding!!.tvPswLogin.setOnClickListener(this)
-        binding!!.tvCodeLogin.setOnClickListener(this)
+        isFirstStar = intent.getBooleanExtra(CommonKey.INTENT_FIRST_STAR, false)
+        binding!!.tipText.setOnClickListener(this)
+        binding!!.submitButton.setOnClickListener(this)
+        binding!!.agreementText.setOnClickListener(this)
+        binding!!.passwordToggle.setOnClickListener(this)
+        binding!!.subtitleText.setOnClickListener(this)
+        binding!!.titleText.setOnClickListener(this)
         //注册协议  隐私协议
         val str = resources.getString(R.string.private_login)
         // indexOf returns -1 when a title is missing from the string resource, so setSpan throws;
@@ -113,8 +114,8 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
             )
             // ClickableSpan.onClick only fires with LinkMovementMethod; the transparent highlight
             // hides the pressed-link background.
-            binding!!.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance())
-            binding!!.tvAgreement.setHighlightColor(
+            binding!!.agreementText.setMovementMethod(LinkMovementMethod.getInstance())
+            binding!!.agreementText.setHighlightColor(
                 BaseApplication.contextObject.resources.getColor(android.R.color.transparent)
             )
             spanable.setSpan(
@@ -129,7 +130,7 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
                 str.indexOf("《威客之家用户协议》", 0, false).toInt() + 10,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            binding!!.tvAgreement.setText(spanable)
+            binding!!.agreementText.setText(spanable)
         } catch (e: IndexOutOfBoundsException) {
         }
         // Started at creation so the IM address can arrive before login finishes; nothing waits
@@ -140,24 +141,24 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.m_top_back -> finish()
-            R.id.switch_code_tv -> {
+            R.id.titleText -> {
                 // 切换至验证码登录
                 loginType = 0
                 dealLoginType()
             }
-            R.id.switch_pwd_tv -> { // 切换至密码登录
+            R.id.subtitleText -> { // 切换至密码登录
                 loginType = 2
                 dealLoginType()
             }
-            R.id.button -> {
-                CommonUtils.hideInput(this@PhoneLoginActivity, binding!!.edPhonePsw)
+            R.id.submitButton -> {
+                CommonUtils.hideInput(this@PhoneLoginActivity, binding!!.nameInput)
                 //登录
-                if (!binding!!.ivAgree.isSelected) { //协议未选中
+                if (!binding!!.passwordToggle.isSelected) { //协议未选中
                     showXyTip()
                 } else dealLogin()
             }
-            R.id.get_second_tv -> {
-                phoneStr = binding!!.edPhone.text.toString().trim()
+            R.id.tipText -> {
+                phoneStr = binding!!.phoneInput.text.toString().trim()
                 if (!verifyPhone(phoneStr))
                     return
                 // startTime runs right after this call and assigns timerUtils, which sendCode's
@@ -166,8 +167,8 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
                 //倒计时
                 startTime()
             }
-            R.id.agree_ll, R.id.agree_cb -> {
-                binding!!.ivAgree.isSelected = !binding!!.ivAgree.isSelected
+            R.id.agreementText, R.id.passwordToggle -> {
+                binding!!.passwordToggle.isSelected = !binding!!.passwordToggle.isSelected
             }
 
         }
@@ -178,12 +179,12 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
      */
     private fun dealLogin() {
         // Read in both modes, but it is checked against the server only in code-login mode.
-        val inviteCodeStr = binding!!.edInviteCode.text.toString().trim()
+        val inviteCodeStr = binding!!.inviteCodeInput.text.toString().trim()
         var loginPwd: String//登录密码/验证码
 
         if (loginType == 0) {
-            phoneStr = binding!!.edPhone.text.toString().trim()
-            loginPwd = binding!!.edCode.text.toString().trim()
+            phoneStr = binding!!.phoneInput.text.toString().trim()
+            loginPwd = binding!!.codeInput.text.toString().trim()
             if (!verifyPhone(phoneStr)) return
 
             if (TextUtils.isEmpty(loginPwd)) {
@@ -198,8 +199,8 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
             }
         } else {
             //type=2表示密码登录
-            phoneStr = binding!!.edPhonePsw.text.toString().trim()
-            loginPwd = binding!!.edPsw.text.toString().trim()
+            phoneStr = binding!!.nameInput.text.toString().trim()
+            loginPwd = binding!!.passwordInput.text.toString().trim()
             if (!verifyPhone(phoneStr)) return
             if (TextUtils.isEmpty(loginPwd)) {
                 showMessage("请输入登录密码")
@@ -216,15 +217,15 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
      */
     private fun dealLoginType() {
         if (loginType == 0) {
-            binding!!.llCodeLogin.visibility = View.VISIBLE
-            binding!!.llPswLogin.visibility = View.GONE
-            binding!!.tvPswLogin.setTextColor(resources.getColor(2131034298))
-            binding!!.tvCodeLogin.setTextColor(resources.getColor(2131034297))
+            binding!!.phoneContainer.visibility = View.VISIBLE
+            binding!!.passwordContainer.visibility = View.GONE
+            binding!!.subtitleText.setTextColor(resources.getColor(2131034298))
+            binding!!.titleText.setTextColor(resources.getColor(2131034297))
         } else {
-            binding!!.llCodeLogin.visibility = View.GONE
-            binding!!.llPswLogin.visibility = View.VISIBLE
-            binding!!.tvPswLogin.setTextColor(resources.getColor(2131034297))
-            binding!!.tvCodeLogin.setTextColor(resources.getColor(2131034298))
+            binding!!.phoneContainer.visibility = View.GONE
+            binding!!.passwordContainer.visibility = View.VISIBLE
+            binding!!.subtitleText.setTextColor(resources.getColor(2131034297))
+            binding!!.titleText.setTextColor(resources.getColor(2131034298))
         }
     }
 
@@ -266,14 +267,14 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
         // The sign is computed from the finished map, path and user agent, so any field added
         // after this line is not covered.
         val sign = CommonUtils.signMD5(map, "/user/login", userAgentStr)
-        ApiBase.httpService.toLogin(sign, userAgentStr, map)
-            .t(h3.a_2.a())
-            .A(a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LoginBean>>() {
-                override fun onSubscribe(d: b_2) {
+        ApiBase.getHttpService().toLogin(sign, userAgentStr, map)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LoginBean>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // Each request is collected in disposables owned by BaseActivity.
-                    this@PhoneLoginActivity.disposables.c(d)
+                    this@PhoneLoginActivity.disposables.add(d)
                 }
 
                 override fun onNext(t: ResponseTemplate<LoginBean>) {
@@ -297,13 +298,13 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
         map["purpose"] = 1 //目的  1是登录
         val userAgentStr = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(map, "/sys/sms/send", userAgentStr)
-        ApiBase.httpService.sendSmsCode(sign, userAgentStr, map)
-            .t(h3.a_2.a())
-            .A(a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
-                override fun onSubscribe(d: b_2) {
+        ApiBase.getHttpService().sendSmsCode(sign, userAgentStr, map)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    this@PhoneLoginActivity.disposables.c(d)
+                    this@PhoneLoginActivity.disposables.add(d)
                 }
 
                 override fun onNext(t: ResponseTemplate<Any>) {
@@ -325,13 +326,13 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
         map["type"] = 1
         val userAgentStr = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(map, "/im/queryImserverList", userAgentStr)
-        ApiBase.httpService.queryImserverList(sign, userAgentStr, map)
-            .t(h3.a_2.a())
-            .A(a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<List<ImPortBean>>>() {
-                override fun onSubscribe(d: b_2) {
+        ApiBase.getHttpService().queryImserverList(sign, userAgentStr, map)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<List<ImPortBean>>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    this@PhoneLoginActivity.disposables.c(d)
+                    this@PhoneLoginActivity.disposables.add(d)
                 }
 
                 override fun onNext(t: ResponseTemplate<List<ImPortBean>>) {
@@ -368,13 +369,13 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
         // No map is signed because the invite code is passed as its own argument.
         val sign = CommonUtils.signMD5(null, "/user/checkCmpCode", userAgentStr)
 
-        ApiBase.httpService.checkCmpCode(sign, userAgentStr, inviteCode.toString())
-            .t(h3.a_2.a())
-            .A(a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Int>>() {
-                override fun onSubscribe(d: b_2) {
+        ApiBase.getHttpService().checkCmpCode(sign, userAgentStr, inviteCode.toString())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Int>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    this@PhoneLoginActivity.disposables.c(d)
+                    this@PhoneLoginActivity.disposables.add(d)
                 }
 
                 // The Int result is not read; any success continues to login.
@@ -411,7 +412,7 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
         val dialog = XyTipDialog(this)
         dialog.setListener {
             //标记同意协议
-            binding!!.ivAgree.isSelected = true
+            binding!!.passwordToggle.isSelected = true
             dealLogin()
         }
         dialog.show()
@@ -422,7 +423,7 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
      */
     private fun startTime() {
         timerUtils =
-            VerifyCodeTimer(this, binding!!.tvGetCode, 60000, 1000)
+            VerifyCodeTimer(this, binding!!.tipText, 60000, 1000)
         timerUtils!!.start()
     }
 

@@ -12,19 +12,19 @@ import java.io.ObjectOutputStream
 class MMkvHelper {
     companion object {
         fun mkSaveDataInt(key: String?, value: Int) {
-            MMKV.defaultMMKV().k(key, value)
+            MMKV.defaultMMKV().encode(key, value)
         }
 
         fun getMKDataInt(key: String?, defValue: Int): Int {
-            return MMKV.defaultMMKV().c(key, defValue)
+            return MMKV.defaultMMKV().decodeInt(key, defValue)
         }
 
         fun mkSaveDataStr(key: String?, value: String?) {
-            MMKV.defaultMMKV().l(key, value)
+            MMKV.defaultMMKV().encode(key, value)
         }
 
         fun getMKDataStr(key: String?): String? {
-            return MMKV.defaultMMKV().d(key, "")
+            return MMKV.defaultMMKV().decodeString(key, "")
         }
 
         /**

@@ -24,21 +24,21 @@ public class AboutActivity extends BaseActivity<WkzjAcAboutUsBinding> implements
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
 
-        getBinding().nameText.setText("v1.0.6");
+        getBinding().appVersion.setText("v1.0.6");
 
-        getBinding().emailText.setOnClickListener(this::onClick);
-        getBinding().websiteText.setOnClickListener(this::onClick);
-        getBinding().tvVersion.setOnClickListener(this::onClick);
-        getBinding().itemContainer.setOnClickListener(this::onClick);
+        getBinding().textEmail.setOnClickListener(this::onClick);
+        getBinding().textUrl.setOnClickListener(this::onClick);
+        getBinding().textAuthor.setOnClickListener(this::onClick);
+        getBinding().linearAu.setOnClickListener(this::onClick);
 
 
-        ImageUtils.loadResourceImage(this, R.mipmap.wkzj_ic_app_logo, getBinding().logoImage, 10);
+        ImageUtils.loadResourceImage(this, R.mipmap.wkzj_ic_app_logo, getBinding().icon, 10);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tv_version) {
+        if (id == R.id.text_author) {
             versionChecker = new UpdateChecker();
             versionChecker.checkUpdate(this, new UpdateChecker.UpdateCallback() {
                 @Override
@@ -52,9 +52,9 @@ public class AboutActivity extends BaseActivity<WkzjAcAboutUsBinding> implements
                 public void onCheckFailed() {
                 }
             }, false);
-        } else if (id == R.id.email_text) {
+        } else if (id == R.id.text_email) {
             IntentUtils.Companion.goUserXY(this);
-        } else if (id == R.id.website_text) {
+        } else if (id == R.id.text_url) {
             IntentUtils.Companion.goPvXY(this);
         }
     }

@@ -3,7 +3,7 @@ package lhyg.zywk.wkzj.ui
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import i3.b_2
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -17,6 +17,8 @@ import lhyg.zywk.wkzj.ui.adapter.TaskAdapter
 import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.D
 import lhyg.zywk.wkzj.utils.EmptyViewUtil
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 已接单
@@ -29,16 +31,16 @@ class AlreadyOrderActivity : BaseKTActivity<AcCommonRefreshListBinding>() {
     var totalCount = 0
     var mAdapter: TaskAdapter? = null
     override fun initAllMembersView(savedInstanceState: Bundle?) {
-        binding!!.titleBar.b("已接单")
+        binding!!.titleBar.setTitle("已接单")
         mAdapter = TaskAdapter()
-        binding!!.recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
-        binding!!.recyclerView.setAdapter(mAdapter)
+        binding!!.contentRc.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+        binding!!.contentRc.setAdapter(mAdapter)
         setListener()
         queryPublicList()
     }
 
-    override val viewBinding: AcCommonRefreshListBinding
-        get() = AcCommonRefreshListBinding.inflate(
+    override fun getViewBinding(): AcCommonRefreshListBinding
+        = AcCommonRefreshListBinding.inflate(
             layoutInflater
         )
 
@@ -75,14 +77,14 @@ class AlreadyOrderActivity : BaseKTActivity<AcCommonRefreshListBinding>() {
         map["applyed"] = 1
         val enCode = D.enCode(map)
         ApiBase.getHttpService().queryPublicList(enCode)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object :
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
                 MySubscriber<ResponseTemplate<TaskProBean>>() {
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d!!)
-                    if (disposables != null) disposables.c(d)
+                    if (disposables != null) disposables.add(d)
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -102,15 +104,15 @@ class AlreadyOrderActivity : BaseKTActivity<AcCommonRefreshListBinding>() {
     }
 
     private fun setListener() {
-        binding!!.refreshLayout.F(false)
-        binding!!.refreshLayout.J {
+        binding!!.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding!!.refreshLayout.setOnRefreshListener {
             // Resetting page here makes dealData replace the list instead of appending to it.
             page = CommonKey.PAGE_NUM
             queryPublicList()
         }
-        binding!!.refreshLayout.I {
+        binding!!.refreshLayout.setOnLoadMoreListener {
             // Skips the load when the binding is gone.
-            if (binding == null) return@I
+            if (binding == null) return@setOnLoadMoreListener
             // Another page is requested only while fewer items are shown than the server reports.
             // For example, with a total of 25 and 10 records per page, this stops after the third
             // page brings the count to 25.
@@ -118,15 +120,15 @@ class AlreadyOrderActivity : BaseKTActivity<AcCommonRefreshListBinding>() {
                 ++page
                 queryPublicList()
             } else {
-                binding!!.refreshLayout.o()
+                binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
     fun disRefresh() {
         if (binding != null) {
-            binding!!.refreshLayout.p()
-            binding!!.refreshLayout.l()
+            binding!!.refreshLayout.finishRefresh()
+            binding!!.refreshLayout.finishLoadMore()
         }
     }
 }

@@ -2,7 +2,7 @@ package lhyg.zywk.wkzj.ui
 
 import android.os.Bundle
 import android.text.TextUtils
-import i3.b_2
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
 import lhyg.zywk.wkzj.api.MySubscriber
@@ -12,6 +12,8 @@ import lhyg.zywk.wkzj.databinding.WkzjAcBindAlipayBinding
 import lhyg.zywk.wkzj.ui.adapter.LgAccountBean
 import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.CommonUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 绑定支付宝
@@ -23,13 +25,13 @@ class BindAlipayActivity : BaseActivity<WkzjAcBindAlipayBinding>()  {
         // from this single call.
         val sign: String = CommonUtils.signMD5(param, "/accout/userPayaccount/save", userAgent)
         ApiBase.getHttpService().bindAccount(sign, userAgent, param)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d!!)
-                    if (disposables != null) disposables.c(d)
+                    if (disposables != null) disposables.add(d)
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {

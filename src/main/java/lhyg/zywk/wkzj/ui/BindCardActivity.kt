@@ -2,7 +2,7 @@ package lhyg.zywk.wkzj.ui
 
 import android.os.Bundle
 import android.text.TextUtils
-import i3.b_2
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
 import lhyg.zywk.wkzj.api.MySubscriber
@@ -14,6 +14,8 @@ import lhyg.zywk.wkzj.ui.adapter.LgAccountBean
 import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.widget.dg.PbSpecsDialog
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /********************
  * 绑定银行卡
@@ -32,15 +34,15 @@ class BindCardActivity : BaseActivity<WkzjAcBindCardBinding>() {
         val token = CommonUtils.getUserAgent()
         val Sign = CommonUtils.signMD5(map, "/accout/userPayaccount/save", token)
         val observable = ApiBase.getHttpService().bindAccount(Sign, token, map)
-        observable.t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
-                override fun onSubscribe(d: b_2) {
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // The subscription is registered only when disposables exists; otherwise it is
                     // left untracked.
                     if (disposables != null) {
-                        disposables!!.c(d)
+                        disposables!!.add(d)
                     }
                 }
 
@@ -62,7 +64,7 @@ class BindCardActivity : BaseActivity<WkzjAcBindCardBinding>() {
      * and nothing is sent. Trimming makes whitespace-only input count as empty.
      */
     private fun dealBind() {
-        val binding = getBinding()
+        val binding = this.binding!!
         val name = binding.e.text.toString().trim()
         if (TextUtils.isEmpty(name)) {
             showMessage("请输入持卡人的姓名")
@@ -105,13 +107,13 @@ class BindCardActivity : BaseActivity<WkzjAcBindCardBinding>() {
         }
         val dialog = PbSpecsDialog(this, "选择银行", bankList)
         dialog.setListener { attrMapBean: AttrMapBean ->
-            getBinding().d.setText(attrMapBean.v)
+            binding!!.d.setText(attrMapBean.v)
         }
         dialog.show()
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
-        val binding = getBinding()
+        val binding = this.binding!!
         binding.b.setOnClickListener { dealBind() }
         val data = intent.getSerializableExtra(CommonKey.INTENT_DATA)
         if (data != null) {

@@ -3,7 +3,7 @@ package lhyg.zywk.wkzj.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import f4.c_2
+import org.greenrobot.eventbus.EventBus
 import lhyg.zywk.wkzj.ImmersionBarType
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.base.BaseActivity
@@ -19,6 +19,8 @@ import lhyg.zywk.wkzj.utils.CommonUtils
 class ChangeRoleActivity : BaseActivity<WkzjAcChangeRoleBinding>(), View.OnClickListener {
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setImmersionBarType(ImmersionBarType.IMMERSION_BAR_TRANSPARENT)
+        findViewById<View>(R.id.selUser)!!.setOnClickListener(this)
+        findViewById<View>(R.id.selStore)!!.setOnClickListener(this)
     }
 
     /**
@@ -36,7 +38,7 @@ class ChangeRoleActivity : BaseActivity<WkzjAcChangeRoleBinding>(), View.OnClick
                     finish()
                 } else {
                     MMkvHelper.mkSaveDataInt("is_store_role", 0)
-                    c_2.c().k(EventBusPage(1004))
+                    EventBus.getDefault().post(EventBusPage(1004))
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
@@ -48,7 +50,7 @@ class ChangeRoleActivity : BaseActivity<WkzjAcChangeRoleBinding>(), View.OnClick
                     finish()
                 } else {
                     MMkvHelper.mkSaveDataInt("is_store_role", 1)
-                    c_2.c().k(EventBusPage(1004))
+                    EventBus.getDefault().post(EventBusPage(1004))
                     startActivity(Intent(this, StoreMainActivity::class.java))
                     finish()
                 }

@@ -24,7 +24,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 
-import callback.RecordCallback;
+import lhyg.zywk.wkzj.listener.RecordCallback;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -48,7 +48,7 @@ import lhyg.zywk.wkzj.utils.SelPhotoLoadUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import u1.e_2;
+import com.google.gson.Gson;
 
 public class CommonWebActivity extends BaseActivity<WkzjAcCommonWebBinding> implements View.OnClickListener {
 
@@ -212,7 +212,7 @@ public class CommonWebActivity extends BaseActivity<WkzjAcCommonWebBinding> impl
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 CommonWebActivity.this.filePathCallbacks = filePathCallback;
-                openFileChooser();
+                CommonWebActivity.this.openFileChooser();
                 return true;
             }
 
@@ -240,8 +240,8 @@ public class CommonWebActivity extends BaseActivity<WkzjAcCommonWebBinding> impl
             @Override
             public void run() {
                 try {
-                    e_2 parser = new e_2();
-                    String log = parser.q(data);
+                    Gson parser = new Gson();
+                    String log = parser.toJson(data);
                     webView.loadUrl("javascript:nativeThen(" + log + ")");
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -313,7 +313,7 @@ public class CommonWebActivity extends BaseActivity<WkzjAcCommonWebBinding> impl
         });
         ImageUtils.downloadVideo(this, src, new RecordCallback() {
             @Override
-            public void onComplete() {
+            public void onDone() {
                 dismiss();
             }
         });

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.bean.HomeCaseBean
 import lhyg.zywk.wkzj.utils.ImageUtils
-import u1.e_2
+import com.google.gson.Gson
 
 class HomeCaseImgAdapter : BaseQuickAdapter<HomeCaseBean, BaseViewHolder>(R.layout.wkzj_rv_home_case_img_item) {
 
@@ -18,7 +18,7 @@ class HomeCaseImgAdapter : BaseQuickAdapter<HomeCaseBean, BaseViewHolder>(R.layo
         // error.
         if (!TextUtils.isEmpty(str)) {
             val listType = object : TypeToken<ArrayList<String>>() {}.type
-            val list: List<String>? = e_2().j(str, listType)
+            val list: List<String>? = Gson().fromJson(str, listType)
             if (list != null && list.isNotEmpty()) {
                 return list[0]
             }

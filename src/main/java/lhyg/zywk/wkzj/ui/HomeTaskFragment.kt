@@ -40,10 +40,10 @@ class HomeTaskFragment(private var position: Int, private var items: MutableList
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
-        val binding = getBinding()
-        binding.b.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+        val binding = this.binding!!
+        binding.taskList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         val adapter = HomeCaseTaskAdapter()
-        binding.b.adapter = adapter
+        binding.taskList.adapter = adapter
         adapter.setNewData(getList())
         adapter.setOnItemClickListener { adapter1, view, pos ->
             val item = adapter.getItem(pos)!!

@@ -9,10 +9,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b4.ConfirmListener
-import d4.OnTabSelectListener
-import d4.TabEntity
-import e4.SubTabEntity
+import lhyg.zywk.wkzj.listener.ConfirmListener
+import com.flyco.tablayout.listener.OnTabSelectListener
+import lhyg.zywk.wkzj.widget.tablayout.TabEntity
+import lhyg.zywk.wkzj.widget.tablayout.SubTabEntity
 import java.util.ArrayList
 import java.util.HashMap
 import lhyg.zywk.wkzj.api.ApiBase
@@ -33,6 +33,9 @@ import lhyg.zywk.wkzj.widget.dg.LhFaceBackOrderDialog
 import lhyg.zywk.wkzj.widget.dg.LhLookReasonDialog
 import lhyg.zywk.wkzj.widget.dg.PbSpecsDialog
 import lhyg.zywk.wkzj.widget.dg.ShowLinkDialog
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class LgApplyListActivity : BaseActivity<WkzjAcApplyListBinding>() {
     var mAdapter: LgApplyListAdapter? = null;
@@ -174,12 +177,12 @@ class LgApplyListActivity : BaseActivity<WkzjAcApplyListBinding>() {
         // sending.
         val sign = CommonUtils.signMD5(map, "/job/oddtender/concat", agent)
         ApiBase.getHttpService().addConcat(sign, agent, map)
-            .t(h3.a_2.a()).A(w3.a_2.b()).a(object : MySubscriber<ResponseTemplate<Any>>() {
-                override fun onSubscribe(d: i3.b_2) {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // The subscription is added to disposables so it can be disposed along with
                     // the screen.
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(data: ResponseTemplate<Any>) {
@@ -244,10 +247,10 @@ class LgApplyListActivity : BaseActivity<WkzjAcApplyListBinding>() {
         val agent = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(map, "/job/oddtender/delData", agent)
         ApiBase.getHttpService().deOrderHistory(sign, agent, map)
-            .t(h3.a_2.a()).A(w3.a_2.b()).a(object : MySubscriber<ResponseTemplate<Any>>() {
-                override fun onSubscribe(d: i3.b_2) {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(data: ResponseTemplate<Any>) {
@@ -290,10 +293,10 @@ class LgApplyListActivity : BaseActivity<WkzjAcApplyListBinding>() {
         val agent = CommonUtils.getUserAgent()
         // The signature covers this exact map and path, so the map must not change after signing.
         val sign = CommonUtils.signMD5(map, "/job/oddtender/queryOddList", agent)
-        ApiBase.getHttpService().queryOddApplyList(sign, agent, map).t(h3.a_2.a()).A(w3.a_2.b()).a(object : MySubscriber<ResponseTemplate<LgApplyProBean>>() {
-            override fun onSubscribe(d: i3.b_2) {
+        ApiBase.getHttpService().queryOddApplyList(sign, agent, map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MySubscriber<ResponseTemplate<LgApplyProBean>>() {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
-                disposables?.c(d)
+                disposables?.add(d)
             }
 
             override fun onNext(data: ResponseTemplate<LgApplyProBean>) {
@@ -333,23 +336,23 @@ class LgApplyListActivity : BaseActivity<WkzjAcApplyListBinding>() {
         // Both states are closed after success and error alike; the null check skips this when the
         // binding is null.
         if (binding != null) {
-            binding!!.refreshLayout.p()
-            binding!!.refreshLayout.l()
+            binding!!.refreshLayout.finishRefresh()
+            binding!!.refreshLayout.finishLoadMore()
         }
     }
 
     private fun setListener() {
-        binding!!.refreshLayout.F(false)
+        binding!!.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         //Pull to refresh reloads the first page
-        binding!!.refreshLayout.J {
+        binding!!.refreshLayout.setOnRefreshListener {
             // The page is reset so that the reload replaces the list instead of appending.
             page = CommonKey.PAGE_NUM
             queryOddList()
         }
         //Load more asks for the next page while items are missing
-        binding!!.refreshLayout.I {
+        binding!!.refreshLayout.setOnLoadMoreListener {
             if (binding!!.refreshLayout == null) {
-                return@I;
+                return@setOnLoadMoreListener;
             }
             // For example, with 25 in total and 20 shown, the next page is requested; once all 25
             // are shown, no further request is made.
@@ -359,7 +362,7 @@ class LgApplyListActivity : BaseActivity<WkzjAcApplyListBinding>() {
                 page++
                 queryOddList()
             } else {
-                binding!!.refreshLayout.o();
+                binding!!.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -381,7 +384,7 @@ class LgApplyListActivity : BaseActivity<WkzjAcApplyListBinding>() {
     fun refreshLoad() {
         // The page is reset before the query so that the result replaces the current list.
         page = CommonKey.PAGE_NUM;
-        binding!!.refreshLayout.E(true);
+        binding!!.refreshLayout.setEnableLoadMore(true);
         queryOddList();
     }
 }

@@ -39,6 +39,13 @@ import lhyg.zywk.wkzj.widget.dg.LhGiveBoundDialog
 import lhyg.zywk.wkzj.widget.dg.LhServiceDialog
 import lhyg.zywk.wkzj.widget.dg.PbSpecsDialog
 import lhyg.zywk.wkzj.widget.dg.ShowLinkDialog
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import lhyg.zywk.wkzj.widget.tablayout.TabEntity
+import lhyg.zywk.wkzj.listener.ConfirmListener
 
 class LgCommitDetailActivity :
     BaseActivity<WkzjAcCommitDetailBinding>() {
@@ -60,39 +67,39 @@ class LgCommitDetailActivity :
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setImmersionBarType(ImmersionBarType.IMMERSION_BAR_TRANSPARENT)
-        binding!!.backView.setOnClickListener { finish() }
+        binding!!.bottomLayout.setOnClickListener { finish() }
         // A missing extra turns into the literal text "null" here, because toString() on a null
         // String? yields "null". Every request and dialog below then uses that text as the order
         // id.
         oddId = intent.getStringExtra(CommonKey.INTENT_JOB_ID).toString()
         initVp()
         initTab()
-        binding!!.tvOperate.setOnClickListener(View.OnClickListener {
-            val opStr = binding!!.tvOperate.getText().toString()
+        binding!!.actionButton.setOnClickListener(View.OnClickListener {
+            val opStr = binding!!.actionButton.getText().toString()
             dealOp(opStr)
         })
 
-        binding!!.serviceView.setOnClickListener(View.OnClickListener {
+        binding!!.thirdText.setOnClickListener(View.OnClickListener {
             //客服二维码
             if (!TextUtils.isEmpty(qrCode)) {
                 LhServiceDialog(this, "", qrCode).show()
             }
         })
 
-        binding!!.chatView.setOnClickListener(View.OnClickListener {
+        binding!!.secondText.setOnClickListener(View.OnClickListener {
             if (!TextUtils.isEmpty(pbUserId)) {
                 // Both the customer id and the order id are passed, so the chat is tied to this
                 // order.
                 IntentUtils.goChat(this, pbUserId, oddId)
             }
         })
-        binding!!.tvOrderNo.setOnClickListener(View.OnClickListener {
+        binding!!.label4.setOnClickListener(View.OnClickListener {
             // This copies the whole label, including the "订单编号：" prefix.
-            CommonUtils.copyText(binding!!.tvOrderNo.getText().toString())
+            CommonUtils.copyText(binding!!.label4.getText().toString())
         })
 
 
-        binding!!.moreView.setOnClickListener(View.OnClickListener {
+        binding!!.firstImage.setOnClickListener(View.OnClickListener {
             dealMore()
         })
 
@@ -137,15 +144,15 @@ class LgCommitDetailActivity :
 
     private fun initTab() {
         val tvTitles = arrayOf("订单详情", "交稿规范", "交付文档", "订单日志")
-        val mTabEntities = ArrayList<d4.a_2>()
+        val mTabEntities = ArrayList<CustomTabEntity>()
         // The range 0..3 matches the four titles. Adding a tab means changing both.
         for (i in 0..3) {
-            mTabEntities.add(e4.b_2(tvTitles[i]))
+            mTabEntities.add(TabEntity(tvTitles[i]))
         }
         binding!!.tabLayout.setTabData(mTabEntities)
 
 
-        binding!!.tabLayout.setOnTabSelectListener(object : d4.b_2 {
+        binding!!.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding!!.viewPager.setCurrentItem(position)
             }
@@ -159,15 +166,15 @@ class LgCommitDetailActivity :
 
     private fun setShowView(item: LgDetailBean) {
 
-        binding!!.tvOrderNo.setText("订单编号：" + item.rqNo)
-        binding!!.tvType.setText(item.typeName + "/" + item.childTypeName)
+        binding!!.label4.setText("订单编号：" + item.rqNo)
+        binding!!.firstText.setText(item.typeName + "/" + item.childTypeName)
         // The price arrives in cents. For example, 12345 is shown as yuan, about 123.45.
-        binding!!.tvPrice.setText("￥" + MoneyUtils.formatCentsAsYuan(item.payPrice))
-        binding!!.tvBond.setText("保证金：" + MoneyUtils.formatCentsAsYuan(item.bondsAmount) + "元")
+        binding!!.label5.setText("￥" + MoneyUtils.formatCentsAsYuan(item.payPrice))
+        binding!!.label1.setText("保证金：" + MoneyUtils.formatCentsAsYuan(item.bondsAmount) + "元")
         val pubTime = DateUtils.formatMillis(item.pubTime, DateUtils.chineseMonthDayPattern)
         val cmpTime = DateUtils.formatMillis(item.expCmpTime, DateUtils.chineseMonthDayPattern)
-        binding!!.tvPubTime.setText(pubTime)
-        binding!!.tvCmpTime.setText(cmpTime)
+        binding!!.fourthText.setText(pubTime)
+        binding!!.label7.setText(cmpTime)
         qrCode = item.qrCode
         // If userInfo is null, pbUserId keeps its previous value, and the chat click is ignored
         // while it is empty.
@@ -195,58 +202,58 @@ class LgCommitDetailActivity :
 
         // Everything is hidden first, so each branch only turns on what it needs. Any status not
         // listed (8, 10, 22, 30…) leaves the chat, operate and more views hidden.
-        binding!!.chatView.setVisibility(View.GONE)
-        binding!!.tvOperate.setVisibility(View.GONE)
-        binding!!.moreView.setVisibility(View.GONE)
+        binding!!.secondText.setVisibility(View.GONE)
+        binding!!.actionButton.setVisibility(View.GONE)
+        binding!!.firstImage.setVisibility(View.GONE)
         when (status) {
             1 -> {
                 //等待接单
-                binding!!.tvOperate.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setText("立即接单")
+                binding!!.actionButton.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setText("立即接单")
             }
             2 -> {
                 //已接单
-                binding!!.moreView.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setText("反馈联系客户信息")
-                binding!!.chatView.setVisibility(View.VISIBLE)
+                binding!!.firstImage.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setText("反馈联系客户信息")
+                binding!!.secondText.setVisibility(View.VISIBLE)
             }
             3 -> {
                 //联系不上客户
-                binding!!.moreView.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setText("反馈联系客户信息")
-                binding!!.chatView.setVisibility(View.VISIBLE)
+                binding!!.firstImage.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setText("反馈联系客户信息")
+                binding!!.secondText.setVisibility(View.VISIBLE)
             }
             4 -> {
                 //已确认需求
-                binding!!.moreView.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setText("上传稿件")
-                binding!!.chatView.setVisibility(View.VISIBLE)
+                binding!!.firstImage.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setText("上传稿件")
+                binding!!.secondText.setVisibility(View.VISIBLE)
             }
             5 -> {
                 //待审核
-                binding!!.moreView.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setText("上传稿件")
-                binding!!.chatView.setVisibility(View.VISIBLE)
+                binding!!.firstImage.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setText("上传稿件")
+                binding!!.secondText.setVisibility(View.VISIBLE)
             }
             6 -> {
                 //已驳回
-                binding!!.moreView.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setVisibility(View.VISIBLE)
-                binding!!.tvOperate.setText("重新提交")
-                binding!!.chatView.setVisibility(View.VISIBLE)
+                binding!!.firstImage.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setVisibility(View.VISIBLE)
+                binding!!.actionButton.setText("重新提交")
+                binding!!.secondText.setVisibility(View.VISIBLE)
             }
             else -> {
 
             }
         }
         if (!TextUtils.isEmpty(qrCode)) {
-            binding!!.serviceView.setVisibility(View.VISIBLE)
+            binding!!.thirdText.setVisibility(View.VISIBLE)
         } else {
-            binding!!.serviceView.setVisibility(View.GONE)
+            binding!!.thirdText.setVisibility(View.GONE)
         }
 
     }
@@ -259,53 +266,53 @@ class LgCommitDetailActivity :
         when (status) {
             4 -> {
                 //已确认需求
-                TvStatusColor.setTvGreenColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvGreenColor(this, binding!!.label6)
                 tvStatus = "已确认需求"
             }
             5 -> {
                 //待审核
-                TvStatusColor.setTvGreenColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvGreenColor(this, binding!!.label6)
                 tvStatus = "待审核"
             }
             1 -> {
                 //待接单
-                TvStatusColor.setTvBlueColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvBlueColor(this, binding!!.label6)
                 tvStatus = "等待接单"
             }
             2 -> {
                 //已接单
-                TvStatusColor.setTvGreenColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvGreenColor(this, binding!!.label6)
                 tvStatus = "已接单"
             }
             10 -> {
                 //暂停
-                TvStatusColor.setTvGrayColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvGrayColor(this, binding!!.label6)
                 tvStatus = "已暂停"
             }
             8 -> {
                 //已完成
-                TvStatusColor.setTvGrayColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvGrayColor(this, binding!!.label6)
                 tvStatus = "已完成"
             }
             30 -> {
                 tvStatus = "已取消"
-                TvStatusColor.setTvGrayColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvGrayColor(this, binding!!.label6)
             }
             6 -> {
                 tvStatus = "已驳回"
-                TvStatusColor.setTvRedColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvRedColor(this, binding!!.label6)
             }
             22 -> {
                 tvStatus = "已重置"
-                TvStatusColor.setTvRedColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvRedColor(this, binding!!.label6)
             }
             3 -> {
                 //联系不上
                 tvStatus = "联系不上客户"
-                TvStatusColor.setTvRedColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvRedColor(this, binding!!.label6)
             }
         }
-        binding!!.tvStatus.setText(tvStatus)
+        binding!!.label6.setText(tvStatus)
     }
 
     /**
@@ -316,8 +323,8 @@ class LgCommitDetailActivity :
         payNum: Int
     ) {
 
-        val attrrelItems = mutableListOf<AttrNameBean>()
-        val freeFormatRelItems = mutableListOf<AttrNameBean>()
+        val attrrelItems = arrayListOf<AttrNameBean>()
+        val freeFormatRelItems = arrayListOf<AttrNameBean>()
         // This is the quantity label used when no item has code "payNum".
         var attrItemNum = "数量"
         if (!attrItems.isNullOrEmpty()) {
@@ -410,12 +417,12 @@ class LgCommitDetailActivity :
         val s = CommonUtils.signMD5(map, "/job/oddtender/concat", userAgent)
 
         ApiBase.getHttpService().addConcat(s, userAgent, map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
-                override fun onSubscribe(d: i3.b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -433,7 +440,7 @@ class LgCommitDetailActivity :
     }
 
     private fun dealMore() {
-        val items = mutableListOf<AttrMapBean>()
+        val items = arrayListOf<AttrMapBean>()
         val item = AttrMapBean(1, "截稿超时备注")
         items.add(item)
         val item1 = AttrMapBean(2, "重置订单")
@@ -480,12 +487,12 @@ class LgCommitDetailActivity :
         val s = CommonUtils.signMD5(map, "/job/oddtender/applyOdd", userAgent)
 
         ApiBase.getHttpService().applyOdd(s, userAgent, map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
-                override fun onSubscribe(d: i3.b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -519,12 +526,12 @@ class LgCommitDetailActivity :
         val s = CommonUtils.signMD5(map, "/job/oddtender/getBondsAmount", userAgent)
 
         ApiBase.getHttpService().getBondsAmount(s, userAgent, map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<BondAmountBean>>() {
-                override fun onSubscribe(d: i3.b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<BondAmountBean>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -557,7 +564,7 @@ class LgCommitDetailActivity :
                     .setHtml(str)
                     .setTitleText("接单提示")
                     .setSureText("确认接单")
-                    .setListener(object : b4.b_2 {
+                    .setListener(object : ConfirmListener {
                         override fun sure() {
                             applyOdd()
                         }
@@ -580,7 +587,7 @@ class LgCommitDetailActivity :
                     .setHtml(str)
                     .setTitleText("接单提示")
                     .setSureText("充值保证金")
-                    .setListener(object : b4.b_2 {
+                    .setListener(object : ConfirmListener {
                         override fun sure() {
                         }
 
@@ -603,12 +610,12 @@ class LgCommitDetailActivity :
         // parameter map.
         val s = CommonUtils.signMD5(null, "/job/requirements/getById", userAgent)
         ApiBase.getHttpService().getOddDetail(s, userAgent, oddId)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LgDetailBean>>() {
-                override fun onSubscribe(d: i3.b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LgDetailBean>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 // Only error 1000 shows the message and closes the screen. Any other error just

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import disposables.Disposable
-import ioschedulers.IoScheduler
-import mainschedulers.MainScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
 import lhyg.zywk.wkzj.api.MySubscriber
@@ -101,7 +101,7 @@ class LgCommitFileFragment : LazyBaseFragment<WkzjFgOtherDetailBinding> {
         val userAgent = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(null, "/job/odd/queryFiles", userAgent)
         val queryJobOddForMer = ApiBase.getHttpService().queryCommitFiles(sign, userAgent, oddId)
-        queryJobOddForMer.subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+        queryJobOddForMer.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<List<LgCommitFileBean>>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)

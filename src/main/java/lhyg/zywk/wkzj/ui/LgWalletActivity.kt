@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import disposables.Disposable
-import ioschedulers.IoScheduler
-import mainschedulers.MainScheduler
-import tablayout.OnTabSelectListener
-import tablayout.TabEntity
-import tabitem.TabItem
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import lhyg.zywk.wkzj.widget.tablayout.TabItem
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
 import lhyg.zywk.wkzj.api.MySubscriber
@@ -54,7 +54,7 @@ class LgWalletActivity : BaseActivity<WkzjAcWalletBinding>() {
         binding!!.recyclerView.adapter = mAdapter
     }
 
-    private val mSubTabEntities: ArrayList<TabEntity> = ArrayList()
+    private val mSubTabEntities: ArrayList<CustomTabEntity> = ArrayList()
     private val mSubTitles = arrayOf("结算明细", "提现明细", "在途明细")
 
     /**
@@ -96,7 +96,7 @@ class LgWalletActivity : BaseActivity<WkzjAcWalletBinding>() {
         val userAgent = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(remake, "/accout/userPayaccount/queryWalletList", userAgent)
         ApiBase.getHttpService().queryWalletList(sign, userAgent, remake)
-            .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<LgWalletBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)

@@ -52,7 +52,7 @@ class LgWithdrawalMoneyActivity : BaseActivity<WkzjAcWithdrawalMoneyBinding>() {
                 return@setOnItemClickListener
             }
 
-            mAdapter!!.setSelPosition(position)
+            mAdapter!!.selPosition = position
             mAdapter!!.notifyDataSetChanged()
         }
         mAdapter!!.setOnItemChildClickListener { _, _, position ->
@@ -63,7 +63,7 @@ class LgWithdrawalMoneyActivity : BaseActivity<WkzjAcWithdrawalMoneyBinding>() {
             bindAccount(bean.typeId, bean)
         }
         binding!!.shapeTextView.setOnClickListener {
-            val item = mAdapter!!.accountItem
+            val item = mAdapter!!.getAccountItem()
             if (item == null) {
                 showMessage("请选择提现方式")
                 return@setOnClickListener
@@ -176,7 +176,7 @@ class LgWithdrawalMoneyActivity : BaseActivity<WkzjAcWithdrawalMoneyBinding>() {
             hint = "" + MoneyUtils.formatCentsAsYuan(minAmount) + ""
             binding!!.moneyEditText.hint = "" + MoneyUtils.formatCentsAsYuan(minAmount) + ""
         }
-        mAdapter!!.setNewData(item.getAccoutItems())
+        mAdapter!!.setNewData(item.accoutItems)
         trueName = item.name
     }
 

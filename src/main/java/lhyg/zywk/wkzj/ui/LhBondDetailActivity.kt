@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import d4.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -21,10 +21,15 @@ import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.MoneyUtils
 import lhyg.zywk.wkzj.utils.ShowTipUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import com.flyco.tablayout.listener.OnTabSelectListener
+import lhyg.zywk.wkzj.widget.tablayout.TabEntity
 
-class LhBondDetailActivity : BaseActivity<WkzjAcUBondDetailBinding?>() {
+class LhBondDetailActivity : BaseActivity<WkzjAcUBondDetailBinding>() {
     private val mSubTitles = arrayOf("全部", "冻结中", "已退回", "已扣除", "充值退款")
-    private val mSubTabEntities = ArrayList<a_2>()
+    private val mSubTabEntities = ArrayList<CustomTabEntity>()
     /**
      * -1 marks a filter as unset, and queryWalletList then leaves that key out of the request
      * entirely.
@@ -81,12 +86,12 @@ class LhBondDetailActivity : BaseActivity<WkzjAcUBondDetailBinding?>() {
     }
 
     private fun setListener() {
-        binding!!.refreshLayout.F(false)
+        binding!!.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         // This lambda restarts from the first page.
-        binding!!.refreshLayout.J { reLoad() }
-        binding!!.refreshLayout.I {
+        binding!!.refreshLayout.setOnRefreshListener { reLoad() }
+        binding!!.refreshLayout.setOnLoadMoreListener {
             if (binding!!.refreshLayout == null) {
-                return@I
+                return@setOnLoadMoreListener
             }
             // The page number is raised before the request, so the query asks for the next page.
             page++
@@ -128,18 +133,18 @@ class LhBondDetailActivity : BaseActivity<WkzjAcUBondDetailBinding?>() {
             userAgent
         )
         ApiBase.getHttpService().quserBondsList(token, userAgent, params)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object :
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
                 MySubscriber<ResponseTemplate<LhBondPreBean>>() {
                 // A failed query only stops the refresh indicators; rows already shown stay.
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     dismiss()
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(responseObjectResponseTemplate: ResponseTemplate<LhBondPreBean>) {
@@ -159,16 +164,16 @@ class LhBondDetailActivity : BaseActivity<WkzjAcUBondDetailBinding?>() {
             userAgent
         )
         ApiBase.getHttpService().getUserBondsAmount(token, userAgent)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object :
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
                 MySubscriber<ResponseTemplate<BondAmountBean>>() {
                 // Errors are ignored and the amounts keep their last shown text.
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {}
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(responseObjectResponseTemplate: ResponseTemplate<BondAmountBean>) {
@@ -190,11 +195,11 @@ class LhBondDetailActivity : BaseActivity<WkzjAcUBondDetailBinding?>() {
         // Tab order must match the positions in changTab: 0 is unfiltered, 1 to 3 use ops 3 with
         // status 1 to 3, and 4 uses ops 8 with no status.
         for (mSubTitle in mSubTitles) {
-            mSubTabEntities.add(e4.b_2(mSubTitle))
+            mSubTabEntities.add(TabEntity(mSubTitle))
         }
         binding!!.tabLayout.setTabData(mSubTabEntities)
         binding!!.tabLayout.setOnTabSelectListener(object :
-            d4.b_2 {
+            OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 changTab(position)
             }
@@ -238,8 +243,8 @@ class LhBondDetailActivity : BaseActivity<WkzjAcUBondDetailBinding?>() {
      */
     override fun dismiss() {
         if (binding != null) {
-            binding!!.refreshLayout.p()
-            binding!!.refreshLayout.l()
+            binding!!.refreshLayout.finishRefresh()
+            binding!!.refreshLayout.finishLoadMore()
         }
     }
 }

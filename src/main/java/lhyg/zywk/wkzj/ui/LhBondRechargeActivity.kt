@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alipay.sdk.app.PayTask
 
-import f3.j_2
+import io.reactivex.Observer
 
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -23,8 +23,13 @@ import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.D
 import lhyg.zywk.wkzj.utils.MoneyUtils
 import lhyg.zywk.wkzj.utils.WxPayHelper
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import com.google.gson.Gson
 
-class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding?>() {
+class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
     var mAdapter: LhRechargeLabAdapter? = null
     /**
      * Alipay is the default; dealSel at the end of initialisation makes the icons show it.
@@ -76,7 +81,7 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding?>() {
         }
         val params = HashMap<String, Any>()
 
-        params["amount"] = MoneyUtils.changeY2F(amount)
+        params["amount"] = MoneyUtils.yuanToCents(amount)
         params["payMethod"] = payMode
         params["type"] = 1
         // The request sends the map returned by D.enCode, not params, so every field has to be in
@@ -97,17 +102,17 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding?>() {
 
     fun payOdd(map: Map<String, String>) {
         ApiBase.getHttpService().bondsPay(map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object :
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
                 MySubscriber<ResponseTemplate<PayResultBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(responseObjectResponseTemplate: ResponseTemplate<PayResultBean>) {
@@ -134,7 +139,7 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding?>() {
         if (TextUtils.isEmpty(item.payString)) {
             return
         }
-        val bean = u1.e_2().i(
+        val bean = Gson().fromJson(
             item.payString,
             WxPayBean::class.java
         )
@@ -142,7 +147,7 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding?>() {
     }
 
     private fun zfbPay(orderInfo: String) {
-        f3.e_2.i<String> { subscriber ->
+        Observable.create<String> { subscriber ->
             val alipay = PayTask(this)
             // payV2 blocks until the Alipay flow returns; true asks it to show its loading
             // indicator.
@@ -156,10 +161,10 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding?>() {
             } else {
                 subscriber.onError(Throwable())
             }
-        }.A(w3.a_2.a())
-            .t(h3.a_2.a())
-            .a(object : j_2<String> {
-                override fun onSubscribe(d: i3.b_2) {}
+        }.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : Observer<String> {
+                override fun onSubscribe(d: Disposable) {}
                 override fun onNext(s: String) {
                     showMessage("支付成功")
                 }

@@ -18,7 +18,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import i3.b_2
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
 import lhyg.zywk.wkzj.api.MySubscriber
@@ -48,8 +48,10 @@ import lhyg.zywk.wkzj.utils.DisplayUtils
 import lhyg.zywk.wkzj.utils.MediaPathUtils
 import lhyg.zywk.wkzj.utils.OssUploader
 import lhyg.zywk.wkzj.utils.SelPhotoLoadUtil
-import upload.OssInitCallback
-import upload.UploadCallback
+import lhyg.zywk.wkzj.listener.OssInitCallback
+import lhyg.zywk.wkzj.listener.ImageUploadCallback
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, CIMEventListener {
 
@@ -128,7 +130,7 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
                 if (selectList != null && selectList.size > 0){
                     val localMedia = selectList.get(0)
                     // Only the first selected item is uploaded.
-                    val mUrl = MediaPathUtils.getPathUrl(localMedia)
+                    val mUrl = MediaPathUtils.getMediaPath(localMedia)
                     upLoadPic(mUrl)
                 }
             }
@@ -198,8 +200,8 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
 
 
     private fun setListener() {
-        binding!!.refreshLayout.F(false)
-        binding!!.refreshLayout.J {
+        binding!!.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding!!.refreshLayout.setOnRefreshListener {
             queryMsgList(0)
         }
 
@@ -250,12 +252,12 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
         // 拿到签名
         val signature = CommonUtils.signMD5(map, "/im/sessionResult", json)
         ApiBase.getHttpService().sessionResult(signature, json, map)
-                .t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplate<MsgProBean>>() {
-                    override fun onSubscribe(d: b_2) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<MsgProBean>>() {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        getDisposables().c(d)
+                        disposables.add(d)
                     }
 
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -299,12 +301,12 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
         // 拿到签名
         val signature = CommonUtils.signMD5(map, "/im/getOddInfo", json)
         ApiBase.getHttpService().getOddInfo(signature, json, map)
-                .t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplate<LhSimpleDetailBean>>() {
-                    override fun onSubscribe(d: b_2) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<LhSimpleDetailBean>>() {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        getDisposables().c(d)
+                        disposables.add(d)
                     }
 
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -361,7 +363,7 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
         // Paging to older messages without an anchor would have nothing to page from, so the
         // refresh is ended and no request is sent.
         if (direction == 0 && lastSendTime < 1) {
-            binding!!.refreshLayout.p()
+            binding!!.refreshLayout.finishRefresh()
             return
         }
         // lastSendTime is sent only when greater than 1. A poll on an empty list therefore asks
@@ -377,21 +379,21 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
         // 拿到签名
         val signature = CommonUtils.signMD5(map, "/im/queryMsgList", json)
         ApiBase.getHttpService().queryMsgList(signature, json, map)
-                .t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplateList<MsgBean>>() {
-                    override fun onSubscribe(d: b_2) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplateList<MsgBean>>() {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        getDisposables().c(d)
+                        disposables.add(d)
                     }
 
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
-                        binding!!.refreshLayout.p()
+                        binding!!.refreshLayout.finishRefresh()
                     }
 
                     override fun onNext(t: ResponseTemplateList<MsgBean>) {
                         if (direction == 0) {
-                            binding!!.refreshLayout.p()
+                            binding!!.refreshLayout.finishRefresh()
                         }
                         val data = t.data
                         // Items are formatted and marked read before they reach the adapter, so
@@ -512,12 +514,12 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
         // 拿到签名
         val signature = CommonUtils.signMD5(map, "/im/sendMsg", json)
         ApiBase.getHttpService().sendMsg(signature, json, map)
-                .t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplate<*>>() {
-                    override fun onSubscribe(d: b_2) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<*>>() {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        getDisposables().c(d)
+                        disposables.add(d)
                     }
 
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -546,13 +548,13 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
         // 拿到签名
         val signature = CommonUtils.signMD5(map, "/im/updateRead", json)
         ApiBase.getHttpService().updateRead(signature, json, map)
-                .t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplate<*>>() {
-                    override fun onSubscribe(d: b_2) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<*>>() {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        if (getDisposables() != null) {
-                            getDisposables().c(d)
+                        if (disposables != null) {
+                            disposables.add(d)
                         }
                     }
 
@@ -575,13 +577,13 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
         // 拿到签名
         val signature = CommonUtils.signMD5(map, "/im/markMsgRead", json)
         ApiBase.getHttpService().markMsgRead(signature, json, map)
-                .t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplate<*>>() {
-                    override fun onSubscribe(d: b_2) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<*>>() {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        if (getDisposables() != null) {
-                            getDisposables().c(d)
+                        if (disposables != null) {
+                            disposables.add(d)
                         }
                     }
 
@@ -643,8 +645,8 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
                     try {
                         val mItem: MsgBean? = lastItem.get(lastItem.size -1)
                         if (mItem != null) {
-                            BuildInfo.warnIfDev("onReplyReceived", "lastItem.id==" + mItem.getId())
-                            if (bean.msgId == mItem.getId()) {
+                            BuildInfo.warnIfDev("onReplyReceived", "lastItem.id==" + mItem.id)
+                            if (bean.msgId == mItem.id) {
                                 return
                             }
                         } else {
@@ -783,7 +785,7 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
 
             override fun initOssSuccess(mOss: OSS?, credentials: Credentials?) {
 
-                OssUploader.uploadFile(imgUrl,mOss,credentials,object :UploadCallback{
+                OssUploader.uploadFile(imgUrl,mOss,credentials,object :ImageUploadCallback{
                     override fun uploadSuccess(url: String) {
                         // The uploaded file's url is sent as a type 2 message, and the list is
                         // refreshed afterwards.

@@ -22,7 +22,7 @@ import lhyg.zywk.wkzj.utils.ImageUtils
 import lhyg.zywk.wkzj.utils.IntentUtils
 import lhyg.zywk.wkzj.widget.dg.PreviewPictureDialog
 import lhyg.zywk.wkzj.widget.dg.ShowLinkDialog
-import json.JsonParser
+import com.google.gson.Gson
 
 class LhCommitDetailFragment : BaseFragment<WkzjFgCommitDetailBinding>() {
 
@@ -90,7 +90,7 @@ class LhCommitDetailFragment : BaseFragment<WkzjFgCommitDetailBinding>() {
         // Contact details are parsed only when present and the status is not 1. Either a non-empty
         // other text or a QR code replaces remarkText.
         if (!TextUtils.isEmpty(item.custConcat) && item.status != 1) {
-            val custConcat = JsonParser().fromJson<PbContactBean>(item.custConcat, PbContactBean::class.java)
+            val custConcat = Gson().fromJson<PbContactBean>(item.custConcat, PbContactBean::class.java)
             custConcat?.let {
                 if (!TextUtils.isEmpty(it.other)) {
                     binding!!.remarkText.visibility = View.GONE

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.sdk.android.oss.OSS
 import com.luck.picture.lib.basic.PictureSelector
-import callback.OssInitCallback
-import entity.TabEntity
-import i3.b_2
-import u1.e_2
+import lhyg.zywk.wkzj.listener.OssInitCallback
+import lhyg.zywk.wkzj.widget.tablayout.TabEntity
+import io.reactivex.disposables.Disposable
+import com.google.gson.Gson
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -37,6 +37,10 @@ import lhyg.zywk.wkzj.utils.OssUploader
 import lhyg.zywk.wkzj.utils.SelPhotoLoadUtil
 import lhyg.zywk.wkzj.widget.dg.CommonTipDialog
 import lhyg.zywk.wkzj.widget.dg.PreviewPictureDialog
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
 
@@ -53,8 +57,8 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
     var pbRangeList: ArrayList<AttrMapBean>? = null
     val maxCount = 3
 
-    override val viewBinding: WkzjAcUserResetBinding
-        get() = WkzjAcUserResetBinding.inflate(layoutInflater)
+    override fun getViewBinding(): WkzjAcUserResetBinding
+        = WkzjAcUserResetBinding.inflate(layoutInflater)
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         oddId = intent.getStringExtra(CommonKey.INTENT_JOB_ID).toString()
@@ -91,13 +95,13 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
 
     private fun initTab() {
         var tabs = arrayOf("商家原因", "服务商原因")
-        val mTabEntities = ArrayList<d4.a_2>()
+        val mTabEntities = ArrayList<CustomTabEntity>()
         for (i in 0 until tabs.size) {
             mTabEntities.add(TabEntity(tabs[i]))
         }
 
         binding!!.tabLayout.setTabData(mTabEntities)
-            binding!!.tabLayout.setOnTabSelectListener(object : d4.b_2 {
+            binding!!.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
                     changeTab(position)
                 }
@@ -118,7 +122,7 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
         }
         // Selection goes back to the first row so an index chosen in the other tab's list is not
         // carried over.
-        mAdapter!!.setSelIndex(0)
+        mAdapter!!.selIndex = 0
         if (tabPos == 0) {
             mAdapter!!.setNewData(reasonItem!!.serviceReasonList)
         } else {
@@ -131,7 +135,7 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
         binding!!.recyclerView2.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding!!.recyclerView2.adapter = mAdapter
         mAdapter!!.setOnItemClickListener { baseQuickAdapter, view, i ->
-                mAdapter!!.setSelIndex(i)
+                mAdapter!!.selIndex = i
                 mAdapter!!.notifyDataSetChanged()
             }
 
@@ -164,7 +168,7 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
                 }
             }
         imgAdapter!!.setOnItemChildClickListener { baseQuickAdapter, view, position ->
-                if (view.id == R.id.imgDel) {
+                if (view.id == R.id.ivDelete) {
                     // Removing an image can free a slot, so the add placeholder is offered again,
                     // as addImgList also does after each change.
                     imgAdapter!!.remove(position)
@@ -198,7 +202,7 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
                             val fileBeans = ArrayList<LgFileBean>()
                             for (media in selectList) {
                                 val bean = LgFileBean()
-                                bean.url = MediaPathUtils.getPathUrl(media)
+                                bean.url = MediaPathUtils.getMediaPath(media)
                                 bean.fileName = media.fileName
                                 // Size is kept in whole KB by integer division, e.g. 1536 bytes
                                 // gives 1.
@@ -246,7 +250,7 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
             val rem = HashMap<String, Any?>()
             rem["title"] = title
             rem["reason"] = mAdapter!!.reason
-            return e_2().q(rem)
+            return Gson().toJson(rem)
         }
 
     private fun upLoadPic(imgUrl: ArrayList<LgFileBean>) {
@@ -284,18 +288,18 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
         )
         val call =
             ApiBase.getHttpService().getOddCloseReasonAndTimes(signData, userAgent, params)
-        call.t(h3.a_2.a()).A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<ReasonAndTimeBean>>() {
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<ReasonAndTimeBean>>() {
                 public override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // Each request's subscription is added to disposables alongside the activity's
                     // others.
                     if (disposables != null) {
-                        disposables.c(d)
+                        disposables.add(d)
                     }
                 }
 
@@ -330,16 +334,16 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
             CommonUtils.signMD5(params, "/job/bizdata/" + "oddApply", userAgent)
         // This is the same signing scheme as getOddCloseReasons, here bound to the oddApply path.
         val call = ApiBase.getHttpService().oddApply(signData, userAgent, params)
-        call.t(h3.a_2.a()).A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any?>>() {
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any?>>() {
                 public override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables.c(d)
+                        disposables.add(d)
                     }
                 }
 

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.OssInitCallback
+import lhyg.zywk.wkzj.listener.OssInitCallback
 import com.alibaba.sdk.android.oss.OSS
 import com.luck.picture.lib.basic.PictureSelector
 import lhyg.zywk.wkzj.R
@@ -31,6 +31,13 @@ import lhyg.zywk.wkzj.utils.MediaPathUtils
 import lhyg.zywk.wkzj.utils.OssUploader
 import lhyg.zywk.wkzj.utils.SelPhotoLoadUtil
 import lhyg.zywk.wkzj.widget.dg.PreviewPictureDialog
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import com.google.gson.Gson
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import lhyg.zywk.wkzj.widget.tablayout.TabEntity
 
 class LhUserTimeOutActivity : BaseKTActivity<WkzjAcTimeOutBinding>() {
     private var imgAdapter: SelLgImgAdapter? = null
@@ -149,7 +156,7 @@ class LhUserTimeOutActivity : BaseKTActivity<WkzjAcTimeOutBinding>() {
             map["urls"] = imgUrl
         }
 
-        return u1.e_2().q(map)
+        return Gson().toJson(map)
     }
 
     private fun addImgList(imgList: List<LgFileBean>) {
@@ -208,7 +215,7 @@ class LhUserTimeOutActivity : BaseKTActivity<WkzjAcTimeOutBinding>() {
         }
 
         imgAdapter!!.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.ll_clear) {
+            if (view.id == R.id.ivDelete) {
                 // addAddButton is called after every change to the image list so the add tile is
                 // restored after a removal.
                 imgAdapter!!.remove(position)
@@ -219,12 +226,12 @@ class LhUserTimeOutActivity : BaseKTActivity<WkzjAcTimeOutBinding>() {
 
     private fun initTab() {
         val mTitles = arrayOf("个人原因", "客户原因", "商家原因", "其他原因")
-        val mTabEntities = java.util.ArrayList<d4.a_2>()
+        val mTabEntities = java.util.ArrayList<CustomTabEntity>()
         for (i in 0..3) {
-            mTabEntities.add(e4.b_2(mTitles[i]))
+            mTabEntities.add(TabEntity(mTitles[i]))
         }
         binding!!.tabLayout.setTabData(mTabEntities)
-        binding!!.tabLayout.setOnTabSelectListener(object : d4.b_2 {
+        binding!!.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 changeTab(position)
             }
@@ -242,17 +249,17 @@ class LhUserTimeOutActivity : BaseKTActivity<WkzjAcTimeOutBinding>() {
         val sign_params = CommonUtils.signMD5(null, "/job/bizdata/getOddCloseReasons", ua)
         val observable = ApiBase.getHttpService()
             .getOddCloseReasons(sign_params, ua, "3")
-        observable.t(h3.a_2.a()).A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<CancelReasonBean>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<CancelReasonBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // The subscription is kept in disposables so it can be disposed together with
                     // the activity's other requests.
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(responseTemplate: ResponseTemplate<CancelReasonBean>) {
@@ -323,15 +330,15 @@ class LhUserTimeOutActivity : BaseKTActivity<WkzjAcTimeOutBinding>() {
         val sign_params = CommonUtils.signMD5(map, "/job/bizdata/oddApply", ua)
         val observable = ApiBase.getHttpService()
             .oddApply(sign_params, ua, map)
-        observable.t(h3.a_2.a()).A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(responseTemplate: ResponseTemplate<Any>) {

@@ -10,11 +10,11 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonIOException
-import com.mobile.auth.R
-import f3.e_2
-import f4.c_2
-import i3.b_2
-import listener.ConfirmListener
+import lhyg.zywk.wkzj.R
+import io.reactivex.Observable
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.disposables.Disposable
+import lhyg.zywk.wkzj.listener.ConfirmListener
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
 import lhyg.zywk.wkzj.api.MySubscriber
@@ -37,9 +37,12 @@ import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.EmptyViewUtil
 import lhyg.zywk.wkzj.utils.IntentUtils
 import lhyg.zywk.wkzj.utils.LhUtils
-import lhyg.zywk.wkzj.utils.warnIfDev
+import lhyg.zywk.wkzj.utils.BuildInfo.warnIfDev
 import lhyg.zywk.wkzj.widget.dg.CommonTipDialog
 import java.util.HashMap
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.google.gson.Gson
 
 class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
     var isShowView = false
@@ -91,7 +94,7 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
                                startActivity(chatIntent)
                            } else if (sessionType == 12) {
                                markMsgRead(msg.id)
-                               c_2.c().k(EventBusPage(1002))
+                               EventBus.getDefault().post(EventBusPage(1002))
                            }
                        } else {
                            // A click on any other child view deletes the session.
@@ -124,30 +127,30 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
                     }).show()
         }
         // Pull-to-refresh reloads only for a logged-in user.
-        binding!!.refreshLayout.J { if (CommonUtils.isLogin) querySessions() }
+        binding!!.refreshLayout.setOnRefreshListener { if (CommonUtils.isLogin()) querySessions() }
     }
 
     fun clean() {
-        val userAgent = CommonUtils.userAgent
+        val userAgent = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(null, "/im/clearUnRead", userAgent)
         val stringCall = ApiBase.getHttpService().msgClear(sign, userAgent)
-        stringCall.t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplate<Any>>() {
+        stringCall.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                         showMessage(responeThrowable.message)
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         // Each request is added to disposables so it is tracked with the fragment.
-                        disposables?.c(d!!)
+                        disposables?.add(d!!)
                     }
 
                     override fun onNext(result: ResponseTemplate<Any>) {
                         // Once the server clears unread counts, CleanMsgBean is posted first and
                         // then the list is reloaded to show the new counts.
-                        c_2.c().k(CleanMsgBean())
+                        EventBus.getDefault().post(CleanMsgBean())
                         querySessions()
                     }
                 })
@@ -156,11 +159,11 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
     fun delSession(sessionId: String, position: Int) {
         val parmas = HashMap<String, Any>()
         parmas["sessionId"] = sessionId
-        val useragent = CommonUtils.userAgent
+        val useragent = CommonUtils.getUserAgent()
         val delSession = ApiBase.getHttpService().delSession(CommonUtils.signMD5(parmas, "/im/delSession", useragent), useragent, parmas)
-        delSession.t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplate<Any>>() {
+        delSession.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                         showMessage(responeThrowable.message)
                     }
@@ -169,9 +172,9 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
                         super.onNetWorkError()
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        disposables?.c(d!!)
+                        disposables?.add(d!!)
                     }
 
                     override fun onNext(result: ResponseTemplate<Any>) {
@@ -191,21 +194,21 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
     fun querySessions() {
         val params = HashMap<String, Any>()
         params["oddQuery"] = "1"
-        params["userId"] = "" + CommonUtils.userId
-        val useragent = CommonUtils.userAgent
-        val callTemplate: e_2<ResponseTemplateList<UserMsgBean>> = ApiBase.getHttpService().queryUserSessions(CommonUtils.signMD5(params, "/im/queryOddSessions", useragent), useragent, params)
-        callTemplate.t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplateList<UserMsgBean>>() {
+        params["userId"] = "" + CommonUtils.getUserId()
+        val useragent = CommonUtils.getUserAgent()
+        val callTemplate: Observable<ResponseTemplateList<UserMsgBean>> = ApiBase.getHttpService().queryUserSessions(CommonUtils.signMD5(params, "/im/queryOddSessions", useragent), useragent, params)
+        callTemplate.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplateList<UserMsgBean>>() {
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable?) {
                         // A failed load only stops the refresh indicator, and the list keeps its
                         // previous rows.
                         dismiss()
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        disposables?.c(d!!)
+                        disposables?.add(d!!)
                     }
 
                     override fun onNext(result: ResponseTemplateList<UserMsgBean>) {
@@ -230,13 +233,13 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
         // isPrepared becomes true only after the views and adapter exist, so querySessions never
         // runs against an unbuilt list.
         if (isPrepared && isShowVisible) {
-            if (CommonUtils.isLogin) querySessions()
+            if (CommonUtils.isLogin()) querySessions()
         }
     }
 
     override fun dismiss() {
         // binding is checked because a request may finish when no view is bound.
-        if (binding != null) binding!!.refreshLayout.p()
+        if (binding != null) binding!!.refreshLayout.finishRefresh()
     }
 
     private fun dealData(msgList: ArrayList<UserMsgBean>?) {
@@ -254,7 +257,7 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
         }
         // The hint view is set before the data, so a null or empty result shows the empty message.
         if (msgList == null || msgList.isEmpty()) {
-            val emptyView = EmptyViewUtil.getEmptyView(requireActivity(), "你还没有和商家沟通的消息～", R.layout.wkzj_view_empty_msg)
+            val emptyView = EmptyViewUtil.getEmptyView(requireActivity(), "你还没有和商家沟通的消息～", R.mipmap.wkzj_view_empty_msg)
             mAdapter!!.setEmptyView(emptyView)
         }
         mAdapter!!.setNewData(msgList)
@@ -328,20 +331,20 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
         }
         val params = HashMap<String, Any>()
         params["sessionId"] = sessionId
-        val useragent = CommonUtils.userAgent
+        val useragent = CommonUtils.getUserAgent()
         val requestCall = ApiBase.getHttpService()
                 .markMsgRead(CommonUtils.signMD5(params, "/im/markMsgRead", useragent), useragent, params)
-        requestCall.t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplate<Any>>() {
+        requestCall.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {}
                     override fun onNetWorkError() {
                         super.onNetWorkError()
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
-                        disposables?.c(d!!)
+                        disposables?.add(d!!)
                     }
 
                     override fun onNext(result: ResponseTemplate<Any>) {}
@@ -352,10 +355,10 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
     override fun onMessageReceived(msg: Message?) {
         warnIfDev("onReplyReceived", "msg==$isVisible$isShowView")
         if (msg != null) {
-            warnIfDev("onReplyReceived", "msg=onMessage=" + u1.e_2().q(msg))
+            warnIfDev("onReplyReceived", "msg=onMessage=" + Gson().toJson(msg))
             if (!TextUtils.isEmpty(msg.getExtra())) {
                 try {
-                    val msgReceivedBean = u1.e_2().i(msg.getExtra(), MsgReceivedBean::class.java)
+                    val msgReceivedBean = Gson().fromJson(msg.getExtra(), MsgReceivedBean::class.java)
                     val sessionType = msgReceivedBean.sessionType
                     // Only sessionTypes 2, 8 and 10 change the list. Other pushed messages are
                     // ignored here.

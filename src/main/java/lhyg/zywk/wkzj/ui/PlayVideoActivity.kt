@@ -5,18 +5,18 @@ import android.text.TextUtils
 import cn.jzvd.Jzvd
 import lhyg.zywk.wkzj.base.BaseActivity
 import lhyg.zywk.wkzj.databinding.WkzjAcPlayVideoBinding
-import videosource.VideoDataSource
+import cn.jzvd.JZDataSource
 
 class PlayVideoActivity : BaseActivity<WkzjAcPlayVideoBinding>() {
 
     private fun playVideo(videoUrl: String?) {
         // A null or empty URL leaves the player unset.
         if (!TextUtils.isEmpty(videoUrl)) {
-            val dataSource = VideoDataSource(videoUrl, "")
+            val dataSource = JZDataSource(videoUrl, "")
             // Index 0 selects the first entry of the data source, which here holds just the one
             // URL.
             binding!!.videoPlayer.setUp(dataSource, 0)
-            binding!!.videoPlayer.O()
+            binding!!.videoPlayer.startVideo()
         }
     }
 
@@ -34,13 +34,13 @@ class PlayVideoActivity : BaseActivity<WkzjAcPlayVideoBinding>() {
 
     override fun onDestroy() {
         // Runs before the base class tears down the activity.
-        Jzvd.F()
+        Jzvd.releaseAllVideos()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
         // Runs after the base class has handled the pause.
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 }

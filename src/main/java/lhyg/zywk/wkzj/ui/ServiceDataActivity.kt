@@ -3,9 +3,9 @@ package lhyg.zywk.wkzj.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import disposable.Disposable
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import lhyg.zywk.wkzj.ImmersionBarType
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -30,8 +30,8 @@ class ServiceDataActivity : BaseKTActivity<WkzjAcServiceDataBinding>() {
         var sign1 = CommonUtils.signMD5(null, "/user/provider/getById", time)
         ApiBase.getHttpService()
             .getLgUserInfoId(sign1, time, userId)
-            .subscribeOn(IoScheduler.create())
-            .observeOn(MainScheduler.create())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<LgUserInfoBean>>() {
                 // On failure the views keep their layout defaults.
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -57,8 +57,8 @@ class ServiceDataActivity : BaseKTActivity<WkzjAcServiceDataBinding>() {
         var sign1 = CommonUtils.signMD5(null, "/user/getPCOddCenter", time)
         ApiBase.getHttpService()
             .getOddCenter(sign1, time)
-            .subscribeOn(IoScheduler.create())
-            .observeOn(MainScheduler.create())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<LgCenterBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                 }

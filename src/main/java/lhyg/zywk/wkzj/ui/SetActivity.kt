@@ -8,9 +8,9 @@ import android.view.View
 
 import androidx.core.app.NotificationManagerCompat
 
-import f4.EventBus
+import org.greenrobot.eventbus.EventBus
 
-import i3.Disposable
+import io.reactivex.disposables.Disposable
 
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
@@ -28,7 +28,9 @@ import lhyg.zywk.wkzj.utils.IntentUtils
 import lhyg.zywk.wkzj.widget.dg.CancelUserDialog
 import lhyg.zywk.wkzj.widget.dg.CommonTipDialog
 
-import b4.ConfirmListener
+import lhyg.zywk.wkzj.listener.ConfirmListener
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SetActivity : BaseActivity<WkzjAcSetBinding>(), View.OnClickListener {
     private val IS_PUSH = "is_push"
@@ -40,7 +42,7 @@ class SetActivity : BaseActivity<WkzjAcSetBinding>(), View.OnClickListener {
         val enabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
         // Runs on every resume, so after the user comes back from the system notification
         // settings, the switch is brought in line with whether notifications are actually enabled.
-        if (enabled != binding!!.firstSwitch.k()) {
+        if (enabled != binding!!.firstSwitch.isChecked()) {
 
             // The value of enabled is taken now and applied 100 ms later. Nothing is posted when
             // it already matches the switch.
@@ -57,7 +59,7 @@ class SetActivity : BaseActivity<WkzjAcSetBinding>(), View.OnClickListener {
         MMkvHelper.setObjectToShare(null, "loginInfo")
         MMkvHelper.mkSaveDataStr("login_token", "")
         CIMPushManager.stop(this@SetActivity)
-        EventBus.c().k(EventBusPage(1004))
+        EventBus.getDefault().post(EventBusPage(1004))
         startActivity(Intent(this, PhoneLoginActivity::class.java))
         finish()
     }
@@ -68,7 +70,7 @@ class SetActivity : BaseActivity<WkzjAcSetBinding>(), View.OnClickListener {
         binding!!.thirdItemText.setOnClickListener(this)
         binding!!.firstItemText.setOnClickListener(this)
         binding!!.secondSwitch.setOnClickListener { v: View? ->
-            val isPush = !binding!!.secondSwitch.k()
+            val isPush = !binding!!.secondSwitch.isChecked()
             binding!!.secondSwitch.setChecked(isPush)
             if (isPush) {
                 MMkvHelper.mkSaveDataInt(IS_PUSH, 1)
@@ -103,8 +105,8 @@ class SetActivity : BaseActivity<WkzjAcSetBinding>(), View.OnClickListener {
         // Only errors are shown to the user. A successful reply does nothing, because the caller
         // clears local state.
         ApiBase.getHttpService().logout(sign,timeStamp)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b()).a(object : MySubscriber<ResponseTemplate<*>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : MySubscriber<ResponseTemplate<*>>() {
                 override fun onError(responeThrowable: ResponeThrowable) {
                     
                     showMessage(responeThrowable.message)
@@ -117,7 +119,7 @@ class SetActivity : BaseActivity<WkzjAcSetBinding>(), View.OnClickListener {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) { // 管理所有订阅事件（订阅关系）
-                        disposables.c(d)
+                        disposables.add(d)
                     }
                 }
             })
@@ -179,8 +181,8 @@ class SetActivity : BaseActivity<WkzjAcSetBinding>(), View.OnClickListener {
         // Only a successful reply signs the user out. On error the session stays and the message
         // is shown.
         ApiBase.getHttpService().cancleUser(sign,timeStamp,code)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b()).a(object : MySubscriber<ResponseTemplate<*>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : MySubscriber<ResponseTemplate<*>>() {
                 override fun onError(responeThrowable: ResponeThrowable) {
                     
                     showMessage(responeThrowable.message)
@@ -193,7 +195,7 @@ class SetActivity : BaseActivity<WkzjAcSetBinding>(), View.OnClickListener {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) { // 管理所有订阅事件（订阅关系）
-                        disposables.c(d)
+                        disposables.add(d)
                     }
                 }
             })

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 
-import i3.Disposable
+import io.reactivex.disposables.Disposable
 
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle.ResponeThrowable
@@ -20,6 +20,8 @@ import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.ProxyUtils
 import lhyg.zywk.wkzj.utils.DisplayUtils
 import lhyg.zywk.wkzj.widget.dg.PrivateTipDialog
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class StartActivity : BaseKTActivity<WkzjAcStartBinding>() {
     private var mHandler: Handler? = null
@@ -102,8 +104,8 @@ class StartActivity : BaseKTActivity<WkzjAcStartBinding>() {
         var sign = CommonUtils.signMD5(null, "/sys/startAd", timeStamp)
         
         ApiBase.getHttpService().startAd(sign,timeStamp)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b()).a(object : MySubscriber<ResponseTemplate<*>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : MySubscriber<ResponseTemplate<*>>() {
                 override fun onError(responeThrowable: ResponeThrowable) {
                 
                 }
@@ -117,7 +119,7 @@ class StartActivity : BaseKTActivity<WkzjAcStartBinding>() {
 
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables.c(d)
+                    disposables.add(d)
                 }
             })
         

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import i3.b_2
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -23,6 +23,8 @@ import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.EmptyViewUtil
 import java.util.HashMap
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  *   system:系统消息
@@ -67,15 +69,15 @@ class SystemNotificationActivity : BaseKTActivity<WkzjAcSystemNotificationBindin
     }
 
     private fun setListener() {
-        binding!!.refreshLayout.F(false)
-        binding!!.refreshLayout.J {
+        binding!!.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding!!.refreshLayout.setOnRefreshListener {
             // Clearing the cursor makes the next response replace the list instead of appending to
             // it.
             lastSendTime = ""
             querySysList()
         }
-        binding!!.refreshLayout.I {
-            if (binding == null) return@I
+        binding!!.refreshLayout.setOnLoadMoreListener {
+            if (binding == null) return@setOnLoadMoreListener
             val max = mAdapter!!.itemCount - 1
             if (max > -1) {
                 // Paging cursor: the sendTime of the last loaded item. When the list is empty it
@@ -115,12 +117,12 @@ class SystemNotificationActivity : BaseKTActivity<WkzjAcSystemNotificationBindin
         val sign: String = CommonUtils.signMD5(pM, "/im/querySysList", userAgent)
         val hs = ApiBase.getHttpService()
             .querySysList(sign, userAgent, pM)
-        hs.t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplateList<SysMsgBean>>() {
-                override fun onSubscribe(d: b_2) {
+        hs.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplateList<SysMsgBean>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 public override fun onNext(responseTemplate: ResponseTemplateList<SysMsgBean>) {
@@ -166,16 +168,16 @@ class SystemNotificationActivity : BaseKTActivity<WkzjAcSystemNotificationBindin
         val sign: String = CommonUtils.signMD5(null, "/job/requirements/getSimpleInfoById", userAgent)
         val observable = ApiBase.getHttpService()
             .getLhSimpleInfoById(sign, userAgent, oddId)
-        observable.t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LhSimpleDetailBean>>() {
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LhSimpleDetailBean>>() {
                 public override fun onNext(responseTemplate: ResponseTemplate<LhSimpleDetailBean>) {
                     dealIntent(responseTemplate.data,oddId)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -192,8 +194,8 @@ class SystemNotificationActivity : BaseKTActivity<WkzjAcSystemNotificationBindin
     override fun dismiss() {
         // Responses can arrive after the binding is gone, so it is checked before use.
         if (binding != null) {
-            binding!!.refreshLayout.p()
-            binding!!.refreshLayout.l()
+            binding!!.refreshLayout.finishRefresh()
+            binding!!.refreshLayout.finishLoadMore()
         }
     }
 
@@ -222,12 +224,12 @@ class SystemNotificationActivity : BaseKTActivity<WkzjAcSystemNotificationBindin
         val sign: String = CommonUtils.signMD5(pM, "/im/updateRead", ua)
         val hs = ApiBase.getHttpService()
             .updateRead(sign, ua, pM)
-        hs.t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<*>>() {
-                override fun onSubscribe(d: b_2) {
+        hs.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<*>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables.c(d)
+                    disposables.add(d)
                 }
 
                 public override fun onNext(responseTemplate: ResponseTemplate<*>) {

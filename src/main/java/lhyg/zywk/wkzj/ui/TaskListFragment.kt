@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import disposable.Disposable
-import ioscheduler.IoScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -27,7 +27,7 @@ import lhyg.zywk.wkzj.utils.D
 import lhyg.zywk.wkzj.utils.EmptyViewUtil
 import lhyg.zywk.wkzj.utils.LhUtils
 import lhyg.zywk.wkzj.widget.dg.ShowLinkDialog
-import mainscheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /*
 * 交单大厅
@@ -52,7 +52,7 @@ class TaskListFragment(var isLgMain: Boolean = false) :
      * 初始化控件
      */
     override fun initAllMembersView(savedInstanceState: Bundle?) {
-        setPrepared(true)
+        isPrepared = true
         initAdapter()
         setListener()
         // This must run before queryRollMsgs, because that response handler uses flipperAdapter,
@@ -68,7 +68,7 @@ class TaskListFragment(var isLgMain: Boolean = false) :
     override fun lazyLoad() {
         // Only lists that are still null or empty are requested, so returning to a visible
         // fragment does not reload data that is already shown.
-        if (isShowVisible() && isPrepared()) {
+        if (isShowVisible && isPrepared) {
             if (tabList.isNullOrEmpty()) {
                 queryLgTypeList()
             }
@@ -107,8 +107,8 @@ class TaskListFragment(var isLgMain: Boolean = false) :
         val sign = CommonUtils.signMD5(params, "/job/odd/queryTypeList", head)
         ApiBase.getHttpService()
             .queryLgTypeList(sign, head, params)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<List<TypeProBean>>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -141,8 +141,8 @@ class TaskListFragment(var isLgMain: Boolean = false) :
         // by the other requests.
         val data = D.enCode(params)
         ApiBase.getHttpService().queryPublicList(data)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<TaskProBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -171,8 +171,8 @@ class TaskListFragment(var isLgMain: Boolean = false) :
         // header only.
         val sign = CommonUtils.signMD5(null, "/job/oddtender/queryRollMsgs", head)
         ApiBase.getHttpService().queryRollMsgs(sign, head)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<List<NoticeHallBean>>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -234,8 +234,8 @@ class TaskListFragment(var isLgMain: Boolean = false) :
         val head = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(null, "/user/provider/getSimpleInfo", head)
         ApiBase.getHttpService().getUserSimpleInfo(sign, head)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<UserSimpleBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -343,7 +343,7 @@ class TaskListFragment(var isLgMain: Boolean = false) :
             // flipperAdapter is never null here, since initViewFlipper() runs in
             // initAllMembersView before any notice request. A null list leaves the current notices
             // and flipping state untouched.
-            flipperAdapter!!.setDataList(tops)
+            flipperAdapter!!.dataList = tops
             flipperAdapter!!.notifyDataSetChanged()
             binding!!.noticeFlipper.startFlipping()
         }

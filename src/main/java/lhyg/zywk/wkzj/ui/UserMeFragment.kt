@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import i3.b_2
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -23,6 +23,8 @@ import lhyg.zywk.wkzj.widget.dg.LhBzjTipDialog
 import lhyg.zywk.wkzj.widget.dg.LhGiveBoundDialog
 import lhyg.zywk.wkzj.widget.dg.LhInviteCodeDialog
 import lhyg.zywk.wkzj.widget.dg.LhServiceDialog
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickListener {
 
@@ -35,41 +37,41 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
     private fun dealServiceCount(item: LhServiceCountBean) {
         // Zero or negative counts hide the badge with INVISIBLE rather than GONE, so it keeps its
         // space in the layout.
-        if (item.getTimeout() > 0) {
-            binding!!.textTimeoutCount.visibility = View.VISIBLE
-            binding!!.textTimeoutCount.text = item.getTimeout().toString()
+        if (item.timeout > 0) {
+            binding!!.shapeButtonEighth.visibility = View.VISIBLE
+            binding!!.shapeButtonEighth.text = item.timeout.toString()
         } else {
-            binding!!.textTimeoutCount.visibility = View.INVISIBLE
+            binding!!.shapeButtonEighth.visibility = View.INVISIBLE
         }
-        if (item.getRejectCount() > 0) {
-            binding!!.textRejectCount.visibility = View.VISIBLE
-            binding!!.textRejectCount.text = item.getRejectCount().toString()
+        if (item.rejectCount > 0) {
+            binding!!.shapeButtonNinth.visibility = View.VISIBLE
+            binding!!.shapeButtonNinth.text = item.rejectCount.toString()
         } else {
-            binding!!.textRejectCount.visibility = View.INVISIBLE
+            binding!!.shapeButtonNinth.visibility = View.INVISIBLE
         }
     }
 
     private fun dealUserInfo(item: LgCenterBean) {
         ImageUtils.loadRoundedImageWithPlaceholder(
             requireActivity(),
-            item.getLogo(), binding!!.imageLogo, R.drawable.wkzj_img_defaut_user
+            item.logo, binding!!.imageIcon1, R.drawable.wkzj_img_defaut_user
         )
-        binding!!.textAlias.text = item.getAlias()
-        binding!!.textUserId.text = "ID：${item.getId()}"
-        identityType = item.getIdentityType();
+        binding!!.boldStyleTitle.text = item.alias
+        binding!!.textPrimary.text = "ID：${item.id}"
+        identityType = item.identityType;
         // Type 0 gets the verification tip and every other type gets the provider tag. Neither
         // view is hidden again in this method.
         if (identityType == 0) {
-            binding!!.rzServiceTip.visibility = View.VISIBLE
+            binding!!.shapeButtonPrimary.visibility = View.VISIBLE
         } else {
-            binding!!.providerTag.visibility = View.VISIBLE
+            binding!!.shapeButtonSecond.visibility = View.VISIBLE
         }
-        val userCmpBean = item.getUserCmpInfo()
+        val userCmpBean = item.userCmpInfo
         // A cmpId of 0 or below counts as having no company, so the company line keeps its layout
         // default.
         if (null != userCmpBean && userCmpBean.cmpId > 0) {
-            binding!!.textCmpName.visibility = View.VISIBLE
-            binding!!.textCmpName.text = "从属企业：${userCmpBean.cmpName}"
+            binding!!.textSecondary.visibility = View.VISIBLE
+            binding!!.textSecondary.text = "从属企业：${userCmpBean.cmpName}"
         }
         // A company member who is not the owner may only change role with right 1
         var showIdentityChange = false
@@ -78,7 +80,7 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
         if (null != userCmpBean && userCmpBean.cmpId > 0 && userCmpBean.ownered == 0) {
             // Once any right equals 1 the flag stays true. Other values never reset it.
             if (userCmpBean.userRights.isNullOrEmpty().not()) {
-                userCmpBean.userRights.forEach {
+                userCmpBean.userRights?.forEach {
                     if (it == 1) {
                         showIdentityChange = true
                         return@forEach
@@ -89,26 +91,26 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
             showIdentityChange = true
         }
         if (showIdentityChange.not()) {
-            binding!!.changeRole.visibility = View.GONE
+            binding!!.shapeButtonThird.visibility = View.GONE
         }
-        val bondBean = item.getProviderBondsamount()
+        val bondBean = item.providerBondsamount
         // Bond fields are only written when the response carries a bond object. Otherwise they
         // keep their previous text.
         bondBean?.let {
-            binding!!.textBondBalance.text = MoneyUtils.formatCentsAsYuan(bondBean.getBalAmount())
-            binding!!.textBondFrozen.text = MoneyUtils.formatCentsAsYuan(bondBean.getFrozenAmount())
+            binding!!.boldStyleHeader.text = MoneyUtils.formatCentsAsYuan(bondBean.balAmount)
+            binding!!.boldStyleSecond.text = MoneyUtils.formatCentsAsYuan(bondBean.frozenAmount)
             // The give-bond entry is shown only while gived is 0.
-            if (bondBean.getGived() == 0) {
-                binding!!.layoutGiveBond.visibility = View.VISIBLE
+            if (bondBean.gived == 0) {
+                binding!!.layoutItem1.visibility = View.VISIBLE
             } else {
-                binding!!.layoutGiveBond.visibility = View.GONE
+                binding!!.layoutItem1.visibility = View.GONE
             }
         }
-        binding!!.textWithdrawAmount.text = MoneyUtils.formatCentsAsYuan(item.getWithdrawAmount())
-        binding!!.textTransitAmount.text = MoneyUtils.formatCentsAsYuan(item.getTransitAmount())
+        binding!!.boldStyleThird.text = MoneyUtils.formatCentsAsYuan(item.withdrawAmount)
+        binding!!.boldStyleFourth.text = MoneyUtils.formatCentsAsYuan(item.transitAmount)
         // Only type 2 overrides the account label, so other types keep the layout's text.
         if (identityType == 2) {
-            binding!!.textAccountType.text = "企业服务商账户"
+            binding!!.textLabel1.text = "企业服务商账户"
         }
     }
 
@@ -118,12 +120,12 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
         // endpoint being called.
         val sing = CommonUtils.signMD5(null, "/user/getPCOddCenter", userAgent)
         ApiBase.getHttpService().getOddCenter(sing, userAgent)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LgCenterBean>>() {
-                override fun onSubscribe(d: b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LgCenterBean>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(responseTemplate: ResponseTemplate<LgCenterBean>) {
@@ -143,12 +145,12 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
         // The param map is passed to the signature, so the "name" entry is covered by it.
         val sing = CommonUtils.signMD5(param, "/sys/getConfig", userAgent)
         ApiBase.getHttpService().getConfig(sing, userAgent, param)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<String>>() {
-                override fun onSubscribe(d: b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<String>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(responseTemplate: ResponseTemplate<String>) {
@@ -174,12 +176,12 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
         val userAgent = CommonUtils.getUserAgent()
         val sing = CommonUtils.signMD5(null, "/job/oddtender/getUserListCount", userAgent)
         ApiBase.getHttpService().getServiceCount(sing, userAgent)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LhServiceCountBean>>() {
-                override fun onSubscribe(d: b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LhServiceCountBean>>() {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(responseTemplate: ResponseTemplate<LhServiceCountBean>) {
@@ -193,43 +195,43 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         // Marking prepared first lets the lazyLoad guard pass once the views exist.
-        setPrepared(true)
-        binding!!.rightKfw.setOnClickListener(this)
-        binding!!.rightWd.setOnClickListener(this)
-        binding!!.rightZb.setOnClickListener(this)
-        binding!!.rightDfhk.setOnClickListener(this)
+        isPrepared = true
+        binding!!.textLabel8.setOnClickListener(this)
+        binding!!.layoutItem3.setOnClickListener(this)
+        binding!!.layoutItem5.setOnClickListener(this)
+        binding!!.layoutItem4.setOnClickListener(this)
 
-        binding!!.rightSsAdd.setOnClickListener(this)
-        binding!!.rightSdht.setOnClickListener(this)
-        binding!!.rightApply.setOnClickListener(this)
-        binding!!.rightAllService.setOnClickListener(this)
-        binding!!.rightWalletTip.setOnClickListener(this)
-        binding!!.rightWallet.setOnClickListener(this)
-        binding!!.rightWithdrawal.setOnClickListener(this)
-        binding!!.depositText.setOnClickListener(this)
-        binding!!.rightDeposit.setOnClickListener(this)
-        binding!!.rightBondAdd.setOnClickListener(this)
+        binding!!.layoutItem6.setOnClickListener(this)
+        binding!!.layoutItem7.setOnClickListener(this)
+        binding!!.layoutItem2.setOnClickListener(this)
+        binding!!.textLabel7.setOnClickListener(this)
+        binding!!.textLabel5.setOnClickListener(this)
+        binding!!.textLabel6.setOnClickListener(this)
+        binding!!.shapeButtonSeventh.setOnClickListener(this)
+        binding!!.textLabel3.setOnClickListener(this)
+        binding!!.textLabel4.setOnClickListener(this)
+        binding!!.shapeButtonSixth.setOnClickListener(this)
 
-        binding!!.ztTip.setOnClickListener { ShowTipUtils.showZt(requireActivity()) }
-        binding!!.bzjTip.setOnClickListener { LhBzjTipDialog(requireActivity()).show() }
-        binding!!.bzjHelp.setOnClickListener { ShowTipUtils.showBzj(requireActivity()) }
-        binding!!.giveBond.setOnClickListener {
+        binding!!.imageIcon4.setOnClickListener { ShowTipUtils.showZt(requireActivity()) }
+        binding!!.imageIcon3.setOnClickListener { LhBzjTipDialog(requireActivity()).show() }
+        binding!!.textLabel2.setOnClickListener { ShowTipUtils.showBzj(requireActivity()) }
+        binding!!.shapeButtonFifth.setOnClickListener {
             val dialog = LhGiveBoundDialog(requireActivity())
             dialog.setListener {
                 // The entry is hidden locally when the dialog reports back, without refetching
                 // user info.
-                binding!!.layoutGiveBond.visibility = View.GONE
+                binding!!.layoutItem1.visibility = View.GONE
             }
             dialog.show()
         }
-        binding!!.rzServiceTip.setOnClickListener { ShowTipUtils.showRzService(requireActivity()) }
-        binding!!.changeRole.setOnClickListener {
+        binding!!.shapeButtonPrimary.setOnClickListener { ShowTipUtils.showRzService(requireActivity()) }
+        binding!!.shapeButtonThird.setOnClickListener {
             startActivity(Intent(requireActivity(), ChangeRoleActivity::class.java))
         }
-        binding!!.setting.setOnClickListener {
+        binding!!.imageIcon2.setOnClickListener {
             startActivity(Intent(requireActivity(), SetActivity::class.java))
         }
-        binding!!.inviteCode.setOnClickListener {
+        binding!!.shapeButtonFourth.setOnClickListener {
             LhInviteCodeDialog(requireActivity()).show()
         }
     }
@@ -251,51 +253,51 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
     override fun onClick(v: View) {
         when (v.id) {
             // The text and the arrow both open bond details, so either tap area works.
-            R.id.depositText, R.id.rightDeposit -> {
+            R.id.text_label3, R.id.text_label4 -> {
                 startActivity(Intent(requireActivity(), LhBondDetailActivity::class.java))
             }
 
-            R.id.rightBondAdd -> {
+            R.id.shape_button_sixth -> {
                 startActivity(Intent(requireActivity(), LhBondRechargeActivity::class.java))
             }
 
-            R.id.rightAllService -> {
+            R.id.text_label7 -> {
                 startActivity(Intent(requireActivity(), ServiceDataActivity::class.java))
             }
 
-            R.id.rightWithdrawal -> {
+            R.id.shape_button_seventh -> {
                 startActivity(Intent(requireActivity(), LgWithdrawalMoneyActivity::class.java))
             }
 
-            R.id.rightKfw -> {
+            R.id.text_label8 -> {
                 getConfig()
             }
 
-            R.id.rightApply -> {
+            R.id.layout_item2 -> {
                 goIntentApply(0)
             }
 
-            R.id.rightWd -> {
+            R.id.layout_item3 -> {
                 goIntentApply(1)
             }
 
-            R.id.rightZb -> {
+            R.id.layout_item5 -> {
                 goIntentApply(3)
             }
 
-            R.id.rightDfhk -> {
+            R.id.layout_item4 -> {
                 goIntentApply(2)
             }
 
-            R.id.rightSsAdd -> {
+            R.id.layout_item6 -> {
                 goIntentApply(4)
             }
 
-            R.id.rightSdht -> {
+            R.id.layout_item7 -> {
                 goIntentApply(5)
             }
 
-            R.id.rightWalletTip, R.id.rightWallet -> {
+            R.id.text_label5, R.id.text_label6 -> {
                 startActivity(Intent(requireActivity(), LgWalletActivity::class.java))
             }
         }

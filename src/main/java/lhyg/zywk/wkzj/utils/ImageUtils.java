@@ -11,10 +11,10 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import callback.RecordCallback;
+import lhyg.zywk.wkzj.listener.RecordCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -45,9 +45,9 @@ public class ImageUtils {
         if (Build.VERSION.SDK_INT <= 30){
             RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
             rxPermissions
-                    .n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .x(aBoolean -> saveImageIfGranted(context, url, aBoolean));
+                    .subscribe(aBoolean -> saveImageIfGranted(context, url, aBoolean));
         }else {
             downloadImage(context, url);
         }
@@ -142,11 +142,11 @@ public class ImageUtils {
            // Each loader ignores a null context and only prints IllegalArgumentException or
            // NullPointerException, so a failed load never reaches the caller.
            try {
-               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.t(mContext).s(url)
-                       .i0(new ContextTransform(mContext),new CenterCrop()))
-                       .T(placeholder))
-                       .i(placeholder))
-                       .w0(imageView);
+               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url)
+                       .transform(new ContextTransform(mContext),new CenterCrop()))
+                       .placeholder(placeholder))
+                       .error(placeholder))
+                       .into(imageView);
            } catch (IllegalArgumentException e) {
                e.printStackTrace();
            } catch (NullPointerException e) {
@@ -161,10 +161,10 @@ public class ImageUtils {
             // The radius is fixed at 5dp. Unlike loadImageWithPlaceholder, a placeholder of 0 is
             // passed on unchanged.
             RoundedCorners roundedCorners = new RoundedCorners(DisplayUtils.dpToPx(5.0F));
-            ((RequestBuilder) ((RequestBuilder) Glide.t(mContext).s(url)
-                  .i0(new CenterCrop(),roundedCorners))
-                  .T(placeholder))
-                  .w0(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url)
+                  .transform(new CenterCrop(),roundedCorners))
+                  .placeholder(placeholder))
+                  .into(imageView);
          } catch (IllegalArgumentException e) {
             e.printStackTrace();
          } catch (NullPointerException e) {
@@ -176,7 +176,7 @@ public class ImageUtils {
 	public static void loadPlainImage(Context mContext, String url, ImageView imageView) {
 		if (mContext!=null) {
 			try {
-				Glide.t(mContext).s(url).w0(imageView);
+				Glide.with(mContext).load(url).into(imageView);
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (NullPointerException e) {
@@ -191,9 +191,9 @@ public class ImageUtils {
          try {
             // radius is in dp and converted to pixels before the transform is built.
             RoundedCorners roundedCorners = new RoundedCorners(DisplayUtils.dpToPx(radius));
-            ((RequestBuilder) Glide.t(mContext).r(resId)
-                  .i0(new CenterCrop(), roundedCorners))
-                  .w0(imageView);
+            ((RequestBuilder) Glide.with(mContext).load(resId)
+                  .transform(new CenterCrop(), roundedCorners))
+                  .into(imageView);
          } catch (IllegalArgumentException e) {
             e.printStackTrace();
          } catch (NullPointerException e) {
@@ -206,9 +206,9 @@ public class ImageUtils {
       if (mContext!=null) {
          try {
             RoundedCorners roundedCorners = new RoundedCorners(DisplayUtils.dpToPx(radius));
-            ((RequestBuilder) Glide.t(mContext).s(url)
-                  .i0(new CenterCrop(), roundedCorners))
-                  .w0(imageView);
+            ((RequestBuilder) Glide.with(mContext).load(url)
+                  .transform(new CenterCrop(), roundedCorners))
+                  .into(imageView);
          } catch (IllegalArgumentException e) {
             e.printStackTrace();
          } catch (NullPointerException e) {
@@ -221,11 +221,11 @@ public class ImageUtils {
 		if (mContext!=null) {
 			try {
 				RoundedCorners roundedCorners = new RoundedCorners(DisplayUtils.dpToPx(radius));
-				((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.t(mContext).s(url)
-						.i0(new CenterCrop(), roundedCorners))
-						.T(placeHolder))
-						.i(placeHolder))
-						.w0(imageView);
+				((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url)
+						.transform(new CenterCrop(), roundedCorners))
+						.placeholder(placeHolder))
+						.error(placeHolder))
+						.into(imageView);
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (NullPointerException e) {
@@ -240,10 +240,10 @@ public class ImageUtils {
 			try {
 				// Fixed 8dp corners and a fixed placeholder; callers cannot override either.
 				RoundedCorners roundedCorners = new RoundedCorners(DisplayUtils.dpToPx(8.0F));
-				((RequestBuilder) ((RequestBuilder) Glide.t(mContext).s(url)
-						.i0(new CenterCrop(), roundedCorners))
-						.T(R.drawable.ic_mine_default_head_icon_12))
-						.w0(imageView);
+				((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url)
+						.transform(new CenterCrop(), roundedCorners))
+						.placeholder(R.drawable.ic_mine_default_head_icon_12))
+						.into(imageView);
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (NullPointerException e) {

@@ -3,8 +3,8 @@ package lhyg.zywk.wkzj.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import callback.ImageUploadCallback;
-import callback.OssInitCallback;
+import lhyg.zywk.wkzj.listener.ImageUploadCallback;
+import lhyg.zywk.wkzj.listener.OssInitCallback;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -18,7 +18,7 @@ import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import lhyg.zywk.wkzj.api.ResponseTemplate;
 import lhyg.zywk.wkzj.bean.Credentials;
 import lhyg.zywk.wkzj.bean.LgFileBean;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Static helpers that fetch STS credentials, build an OSS client from them and upload local
@@ -88,7 +88,7 @@ public class OssUploader {
         // The signature is built from the path and userAgent, so the same userAgent value is also
         // sent with the request.
         String sign = CommonUtils.Companion.signMD5(null, "/file/getCredentials", userAgent);
-        ApiBase.getHttpService().getCredentials(sign, userAgent).A(MainScheduler.mainThread()).t(IoScheduler.io()).a(new MySubscriber<ResponseTemplate<Credentials>>() {
+        ApiBase.getHttpService().getCredentials(sign, userAgent).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MySubscriber<ResponseTemplate<Credentials>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 if (callback != null) {
@@ -163,7 +163,7 @@ public class OssUploader {
         if (file.exists() && file.length() > 0) {
             // 构造上传请求
             CommonUtils.Companion commonUtils = CommonUtils.Companion;
-            String userId = commonUtils.getUserId();
+            long userId = commonUtils.getUserId();
             // 以时间戳作为最终文件名
             String objectKey = userId + "/" + System.currentTimeMillis() + ".jpg";
             ObjectMetadata meta = new ObjectMetadata();
@@ -226,7 +226,7 @@ public class OssUploader {
         if (file.exists() && file.length() > 0) {
             // 构造上传请求
             CommonUtils.Companion commonUtils = CommonUtils.Companion;
-            String userId = commonUtils.getUserId();
+            long userId = commonUtils.getUserId();
             // 以时间戳作为最终文件名
             String objectKey = userId + "/" + System.currentTimeMillis() + ".jpg";
             ObjectMetadata meta = new ObjectMetadata();

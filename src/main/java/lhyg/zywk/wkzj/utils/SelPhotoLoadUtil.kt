@@ -10,9 +10,8 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectorConfig
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
-import compress.CompressCallback
-import engine.SandboxFileEngine
 import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 class SelPhotoLoadUtil {
@@ -25,8 +24,8 @@ class SelPhotoLoadUtil {
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.getInstance())
                 .setCompressEngine(CompressFileEngine { context, source, call ->
-                    Luban.with(context).load(source).l(100)
-                        .r(object : CompressCallback {
+                    Luban.with(context).load(source).ignoreBy(100)
+                        .setCompressListener(object : OnNewCompressListener {
                             override fun onStart() {}
                             override fun onSuccess(source: String, compressFile: File) {
                                 call?.onCallback(source, compressFile.absolutePath)
@@ -35,7 +34,7 @@ class SelPhotoLoadUtil {
                                 // On failure the callback gets null instead of a compressed path.
                                 call?.onCallback(source, null)
                             }
-                        }).m()
+                        }).launch()
                 }).setMaxSelectNum(maxNum)
                 .isGif(false)
                 .isPreviewImage(true)

@@ -2,7 +2,7 @@ package lhyg.zywk.wkzj.utils
 
 import android.text.TextUtils
 import android.view.Gravity
-import toast.ToastHelper
+import com.hjq.toast.ToastUtils
 
 /**
  * Toast显示工具类
@@ -17,8 +17,8 @@ class ToastUtil {
             if (!TextUtils.isEmpty(content)) {
                 // Gravity is set on every call before showing, so each toast appears centred. Null
                 // or empty content shows nothing.
-                ToastHelper.setGravity(Gravity.CENTER, 0, 0)
-                ToastHelper.show(content)
+                ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+                ToastUtils.show(content)
             }
         }
     }

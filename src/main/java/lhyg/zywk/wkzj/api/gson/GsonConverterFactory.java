@@ -11,32 +11,32 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import json.JsonAdapter;
-import json.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
 /**
  * Retrofit converter factory that builds every JSON request and response converter from one shared
- * JsonParser.
+ * Gson.
  */
 public final class GsonConverterFactory extends Converter.Factory {
 
     /**
-     * Create an instance using a default {@link JsonParser} instance for conversion.
+     * Create an instance using a default {@link Gson} instance for conversion.
      */
     public static GsonConverterFactory create() {
-        return create(new JsonParser());
+        return create(new Gson());
     }
 
     /**
      * Create an instance using {@code gson} for conversion.
      */
-    public static GsonConverterFactory create(JsonParser gson) {
+    public static GsonConverterFactory create(Gson gson) {
         return new GsonConverterFactory(gson);
     }
 
-    private final JsonParser gson;
+    private final Gson gson;
 
-    private GsonConverterFactory(JsonParser gson) {
+    private GsonConverterFactory(Gson gson) {
         // A null parser is rejected here, so the converters built later never receive one.
         if (gson == null) {
             throw new NullPointerException("gson == null");
@@ -49,14 +49,14 @@ public final class GsonConverterFactory extends Converter.Factory {
                                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // An adapter is looked up for each declared parameter or return type. The same parser
         // instance is handed to every converter.
-        JsonAdapter<?> jsonAdapter = gson.getAdapter(TypeToken.get(type));
+        TypeAdapter<?> jsonAdapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, jsonAdapter);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                             Annotation[] annotations, Retrofit retrofit) {
-        JsonAdapter<?> jsonAdapter = gson.getAdapter(TypeToken.get(type));
+        TypeAdapter<?> jsonAdapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, jsonAdapter);
     }
 

@@ -22,10 +22,10 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-import json.JsonAdapter;
-import json.JsonObject;
-import json.JsonParser;
-import jsonstream.JsonReader;
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Reads a response envelope. A failure code becomes an ApiException. An encrypted data field is
@@ -33,11 +33,11 @@ import jsonstream.JsonReader;
  * declared type.
  */
 final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    private final JsonParser gson;
-    private final JsonAdapter<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
 
-    GsonResponseBodyConverter(JsonParser gson, JsonAdapter<T> adapter) {
+    GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -78,15 +78,15 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                     if (!TextUtils.isEmpty(result) && result.length() > 3) {
                         if((""+result.substring(0,2)).indexOf("[")!=-1){
                             Type stringList = new TypeToken<ArrayList<JsonObject>>(){}.getType();
-                            jsonObject.setData((ArrayList<JsonObject>) new JsonParser().fromJsonOfType(result,stringList));
+                            jsonObject.setData((ArrayList<JsonObject>) new Gson().fromJson(result,stringList));
                             BuildInfo.warnIfDev("result", "xxx==result=="+result);
                         }else {
-                            jsonObject.setData((JsonObject) new JsonParser().fromJson(result,JsonObject.class));
+                            jsonObject.setData((JsonObject) new Gson().fromJson(result,JsonObject.class));
                             BuildInfo.warnIfDev("result", "xxx==result=="+result);
                         }
                         // The envelope is serialized again with the decrypted data, so the adapter
                         // below reads plain JSON.
-                        reponse = new JsonParser().toJson(jsonObject);
+                        reponse = new Gson().toJson(jsonObject);
 
                     }
                 } catch (JsonIOException e) {

@@ -16,7 +16,7 @@ class CancelLabAdapter : BaseQuickAdapter<CancelItemBean, BaseViewHolder>(R.layo
         get() = getItem(selIndex)?.label ?: ""
 
     override fun convert(helper: BaseViewHolder, item: CancelItemBean) {
-        helper.n(R.id.mTvText, item.label)
-        helper.h<ImageView>(R.id.mIvSel).isSelected = selIndex == helper.layoutPosition
+        helper.setText(R.id.mTvText, item.label)
+        helper.getView<ImageView>(R.id.mIvSel).isSelected = selIndex == helper.layoutPosition
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import i3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,8 @@ import lhyg.zywk.wkzj.widget.ChatMorePopup;
 import lhyg.zywk.wkzj.widget.CommonTextView;
 import lhyg.zywk.wkzj.widget.dg.PreviewPictureDialog;
 
-import w3.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each view type maps to its own layout: 1 and 201 are text, 2 and 202 are images, 100 is a
@@ -59,7 +60,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseViewHold
         // Only layouts that contain tvTime show a time. Consecutive messages with the same
         // formatted time show a single stamp. An empty format on the previous row always shows
         // this row's stamp.
-        if((tvTime=helper.h(R.id.tvTime))!=null){
+        if((tvTime=helper.getView(R.id.tvTime))!=null){
             tvTime.setText(time);
             //不是第一条，与上一条的时间作对比，相同则隐藏
             MsgBean upBean=getItem(pos-1);
@@ -73,19 +74,19 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseViewHold
         }
         //显示头像
         ImageView ivIco;
-        if((ivIco=helper.h(R.id.ivIco))!=null){
+        if((ivIco=helper.getView(R.id.ivIco))!=null){
             ImageUtils.loadRoundedCornerImage(mContext,item.getIco(),ivIco);
         }
 
         switch (helper.getItemViewType()){
             case 201:
             case 1:
-                helper.n(R.id.tvMsgContent,item.getContent());
+                helper.setText(R.id.tvMsgContent,item.getContent());
                 // Type 1 only sets the text. Read status and the bubble action apply to 201 alone.
                 if(helper.getItemViewType()==201){
                     //设置已读/未读状态
-                    setReadStatus(item.getReaded(), (TextView) helper.h(R.id.tvSendStatus),item.getSubType());
-                    CommonTextView tvContent = helper.h(R.id.tvMsgContent);
+                    setReadStatus(item.getReaded(), (TextView) helper.getView(R.id.tvSendStatus),item.getSubType());
+                    CommonTextView tvContent = helper.getView(R.id.tvMsgContent);
                     tvContent.setContent(helper.getLayoutPosition(), item,
                             () -> handleBubbleClick(item, tvContent, helper));
                 }
@@ -93,8 +94,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseViewHold
                 break;
             case 2:
             case 202:
-                ImageUtils.loadRoundedImage(mContext,item.getContent(),(ImageView)helper.h(R.id.ivContent),6);
-                helper.h(R.id.ivContent).setOnClickListener(new View.OnClickListener() {
+                ImageUtils.loadRoundedImage(mContext,item.getContent(),(ImageView)helper.getView(R.id.ivContent),6);
+                helper.getView(R.id.ivContent).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         previewImage(item.getContent());
@@ -103,7 +104,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseViewHold
 
                 break;
             case 100:
-                helper.n(R.id.tvContent,item.getContent());
+                helper.setText(R.id.tvContent,item.getContent());
                 break;
         }
 
@@ -175,9 +176,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseViewHold
         String signParams = CommonUtils.Companion.signMD5(params, "/im/cancleMsg", userAgent);
 
         ApiBase.getHttpService().cancelMsg(signParams, userAgent, params)
-                .t(h3.a_2.a())
-                .A(a_2.b())
-                .a(new MySubscriber<ResponseTemplate>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MySubscriber<ResponseTemplate>() {
 
                     @Override
                     public void onNetWorkError() {
@@ -185,7 +186,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseViewHold
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 

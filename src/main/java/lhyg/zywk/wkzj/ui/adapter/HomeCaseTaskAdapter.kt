@@ -10,11 +10,11 @@ import lhyg.zywk.wkzj.utils.MoneyUtils
 
 class HomeCaseTaskAdapter : BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.item_case_task) {
     override fun convert(helper: BaseViewHolder, item: TaskBean) {
-        helper.n(R.id.tv_type, item.typeName + "/" + item.childTypeName)
-            .n(R.id.tv_price, MoneyUtils.formatCentsAsYuan(item.payPrice))
-            .n(R.id.tv_desc, item.remarker)
+        helper.setText(R.id.tv_type, item.typeName + "/" + item.childTypeName)
+            .setText(R.id.tv_price, MoneyUtils.formatCentsAsYuan(item.payPrice))
+            .setText(R.id.tv_desc, item.remarker)
         // Publish and deadline times share one short minute pattern, separated by a slash.
-        helper.n(
+        helper.setText(
             R.id.tv_time,
             "发布/截稿时间：" + DateUtils.formatMillis(item.pubTime, DateUtils.shortMinutePattern) + "/" + DateUtils.formatMillis(
                 item.expCmpTime,
@@ -22,8 +22,8 @@ class HomeCaseTaskAdapter : BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.
             )
         )
         // The batch icon shows only when openType is above 1.
-        helper.l(R.id.icon_batch, item.openType > 1)
-        val tv: TextView = helper.h(R.id.tv_status)
+        helper.setGone(R.id.icon_batch, item.openType > 1)
+        val tv: TextView = helper.getView(R.id.tv_status)
         // Only status 1 counts as pending. Every other status is shown as taken, with the selected
         // style.
         if (item.status == 1) {

@@ -15,51 +15,51 @@ class LgApplyListAdapter : BaseQuickAdapter<LgPbBean, BaseViewHolder>(R.layout.i
     override fun convert(helper: BaseViewHolder, item: LgPbBean) {
         // All three buttons are hidden on every bind so a recycled row keeps none from its last
         // item. Each branch below re-shows only the buttons it needs.
-        helper.n(R.id.mTvCode, item.rqNo)
-            .n(R.id.tv_type, item.typeName + "/" + item.childTypeName)
-            .n(R.id.tv_desc, item.remarker)
-            .n(R.id.tv_price, MoneyUtils.formatCentsAsYuan(item.payPrice))
-            .n(R.id.tv_num, "数量x" + item.payNum)
-            .l(R.id.btn1, false).l(R.id.btn3, false).l(R.id.btn2, false)
-            .c(R.id.btn1).c(R.id.btn3).c(R.id.btn2)
+        helper.setText(R.id.mTvCode, item.rqNo)
+            .setText(R.id.tv_type, item.typeName + "/" + item.childTypeName)
+            .setText(R.id.tv_desc, item.remarker)
+            .setText(R.id.tv_price, MoneyUtils.formatCentsAsYuan(item.payPrice))
+            .setText(R.id.tv_num, "数量x" + item.payNum)
+            .setGone(R.id.btn1, false).setGone(R.id.btn3, false).setGone(R.id.btn2, false)
+            .addOnClickListener(R.id.btn1).addOnClickListener(R.id.btn3).addOnClickListener(R.id.btn2)
         val pubTimeStr = DateUtils.formatMillis(item.pubTime, DateUtils.chineseMonthDayPattern)
         val endTimeStr = DateUtils.formatMillis(item.expCmpTime, DateUtils.chineseMonthDayPattern)
-        helper.n(R.id.tv_time, "发布：$pubTimeStr").n(R.id.mTvEndTime, "截稿：$endTimeStr")
+        helper.setText(R.id.tv_time, "发布：$pubTimeStr").setText(R.id.mTvEndTime, "截稿：$endTimeStr")
         var statusTxt = ""
         var statusRmk = ""
         val baseStat = item.status
         val oddStat = item.oddStatus
         // Status 22 overrides oddStatus, so none of the oddStatus branches run for it.
         if (baseStat == 22) {//已重置
-            val tv: TextView = helper.h(R.id.tv_status)
+            val tv: TextView = helper.getView(R.id.tv_status)
             TvStatusColor.setGreenColor(mContext, tv)
-            helper.l(R.id.btn1, true).l(R.id.btn3, true)
-                .n(R.id.btn1, "查看重置原因").n(R.id.btn3, "删除")
+            helper.setGone(R.id.btn1, true).setGone(R.id.btn3, true)
+                .setText(R.id.btn1, "查看重置原因").setText(R.id.btn3, "删除")
             statusTxt = "已重置"
         } else {
             // An oddStatus not listed here leaves statusTxt empty and every button hidden.
             when (oddStat) {
                 2, 3 -> {
                     statusTxt = "已接单"
-                    val tv: TextView = helper.h(R.id.tv_status)
+                    val tv: TextView = helper.getView(R.id.tv_status)
                     TvStatusColor.setGreenColor(mContext, tv)
-                    helper.l(R.id.btn1, true).l(R.id.btn3, true).l(R.id.btn2, true)
-                        .n(R.id.btn1, "反馈联系客户").n(R.id.btn3, "截稿超时备注").n(R.id.btn2, "重置订单")
+                    helper.setGone(R.id.btn1, true).setGone(R.id.btn3, true).setGone(R.id.btn2, true)
+                        .setText(R.id.btn1, "反馈联系客户").setText(R.id.btn3, "截稿超时备注").setText(R.id.btn2, "重置订单")
                 }
                 4 -> {
                     statusTxt = "已确认需求"
-                    val tv: TextView = helper.h(R.id.tv_status)
+                    val tv: TextView = helper.getView(R.id.tv_status)
                     TvStatusColor.setGreenColor(mContext, tv)
-                    helper.l(R.id.btn1, true).l(R.id.btn3, true).l(R.id.btn2, true)
-                        .n(R.id.btn1, "上传稿件").n(R.id.btn3, "截稿超时备注").n(R.id.btn2, "重置订单")
+                    helper.setGone(R.id.btn1, true).setGone(R.id.btn3, true).setGone(R.id.btn2, true)
+                        .setText(R.id.btn1, "上传稿件").setText(R.id.btn3, "截稿超时备注").setText(R.id.btn2, "重置订单")
                 }
                 5, 6 -> {
                     if (oddStat == 5) statusTxt = "待审核"
                     else statusTxt = "已驳回"
-                    val tv: TextView = helper.h(R.id.tv_status)
+                    val tv: TextView = helper.getView(R.id.tv_status)
                     TvStatusColor.setRedColor(mContext, tv)
-                    helper.l(R.id.btn1, true).l(R.id.btn3, true).l(R.id.btn2, true)
-                        .n(R.id.btn1, "上传稿件").n(R.id.btn3, "截稿超时备注").n(R.id.btn2, "重置订单")
+                    helper.setGone(R.id.btn1, true).setGone(R.id.btn3, true).setGone(R.id.btn2, true)
+                        .setText(R.id.btn1, "上传稿件").setText(R.id.btn3, "截稿超时备注").setText(R.id.btn2, "重置订单")
                 }
                 // 8 and 30 are end states: gray text and a delete button. Only 30 also offers the
                 // cancel reason.
@@ -67,31 +67,31 @@ class LgApplyListAdapter : BaseQuickAdapter<LgPbBean, BaseViewHolder>(R.layout.i
                     if (oddStat == 8) {
                         statusTxt = "已完成"
                     } else {
-                        helper.l(R.id.btn1, true).n(R.id.btn1, "查看取消原因")
+                        helper.setGone(R.id.btn1, true).setText(R.id.btn1, "查看取消原因")
                         statusTxt = "已取消"
                     }
-                    helper.l(R.id.btn3, true).n(R.id.btn3, "删除")
-                    val tv: TextView = helper.h(R.id.tv_status)
+                    helper.setGone(R.id.btn3, true).setText(R.id.btn3, "删除")
+                    val tv: TextView = helper.getView(R.id.tv_status)
                     TvStatusColor.setGrayColor(mContext, tv)
                 }
             }
         }
-        helper.n(R.id.tv_status, statusTxt)
+        helper.setText(R.id.tv_status, statusTxt)
         // oddStatus 3 uses the same buttons as 2 and adds this remark line.
         if (item.oddStatus == 3) {
             statusRmk = "联系不上客户"
         }
         if (!TextUtils.isEmpty(statusRmk)) {
-            helper.l(R.id.mTvStatusDesc, true).n(R.id.mTvStatusDesc, statusRmk)
+            helper.setGone(R.id.mTvStatusDesc, true).setText(R.id.mTvStatusDesc, statusRmk)
         } else {
-            helper.l(R.id.mTvStatusDesc, false)
+            helper.setGone(R.id.mTvStatusDesc, false)
         }
         // The deadline turns red only once it has passed and the order is neither 8 nor 30. Both
         // branches set a color so a recycled row never stays red.
         if (System.currentTimeMillis() > item.expCmpTime && (oddStat != 8 && oddStat != 30)) {
-            helper.o(R.id.mTvEndTime, ColorUtils.getColor(mContext, R.color.red3))
+            helper.setTextColor(R.id.mTvEndTime, ColorUtils.getColor(mContext, R.color.red3))
         } else {
-            helper.o(R.id.mTvEndTime, ColorUtils.getColor(mContext, R.color.black5))
+            helper.setTextColor(R.id.mTvEndTime, ColorUtils.getColor(mContext, R.color.black5))
         }
     }
 }

@@ -15,8 +15,8 @@ class LgCommitFileAdapter : BaseQuickAdapter<LgCommitFileBean, BaseViewHolder>(R
     var commitCount = 1
 
     override fun convert(helper: BaseViewHolder, item: LgCommitFileBean) {
-        helper.n(R.id.mTvName, item.fileName)
-            .n(R.id.mTvType, item.fileType.toUpperCase() + " | " + LgUtils.getFileSize(item.fsize))
+        helper.setText(R.id.mTvName, item.fileName)
+            .setText(R.id.mTvType, item.fileType.uppercase() + " | " + LgUtils.getFileSize(item.fsize))
         //显示其他
         var cmSize = ""
         // dpY is read as "a/b" and r = a / b. For example "300/1" with a width of "2480" gives
@@ -45,10 +45,10 @@ class LgCommitFileAdapter : BaseQuickAdapter<LgCommitFileBean, BaseViewHolder>(R
             cmSize = item.imgWidth + "x" + item.imgHeight + "像素"
         }
 
-        val ivImg = helper.h<ImageView>(R.id.img_logo)
-        val tvType = helper.h<TextView>(R.id.file_type)
+        val ivImg = helper.getView<ImageView>(R.id.img_logo)
+        val tvType = helper.getView<TextView>(R.id.file_type)
         LgUtils.getImgRes(mContext, ivImg, tvType, item.url, item.fileType)
 
-        helper.n(R.id.mTvCmSize, cmSize)
+        helper.setText(R.id.mTvCmSize, cmSize)
     }
 }

@@ -12,24 +12,24 @@ class LgDyAdapter : BaseQuickAdapter<LgDyBean, BaseViewHolder>(R.layout.item_lg_
         // Only the first row gets the blue dot and the status time. Every other row is gray with
         // the time hidden.
         if (pos == 0) {
-            helper.l(R.id.mTvStatusTime, true).k(R.id.mTvStatusText, R.drawable.bg_circle_24_blue)
+            helper.setGone(R.id.mTvStatusTime, true).setBackgroundRes(R.id.mTvStatusText, R.drawable.bg_circle_24_blue)
         } else {
-            helper.l(R.id.mTvStatusTime, false).k(R.id.mTvStatusText, R.drawable.bg_circle_24_gray2)
+            helper.setGone(R.id.mTvStatusTime, false).setBackgroundRes(R.id.mTvStatusText, R.drawable.bg_circle_24_gray2)
         }
-        helper.n(R.id.mTvData, item.remarker)
-            .n(R.id.mTvDate, DateUtils.formatMillis(item.addTime, DateUtils.minutePattern))
+        helper.setText(R.id.mTvData, item.remarker)
+            .setText(R.id.mTvDate, DateUtils.formatMillis(item.addTime, DateUtils.minutePattern))
         // The last row hides its bottom connector line.
         if (pos == itemCount - 1) {
-            helper.l(R.id.mIvBottomLine, false)
+            helper.setGone(R.id.mIvBottomLine, false)
         } else {
-            helper.l(R.id.mIvBottomLine, true)
+            helper.setGone(R.id.mIvBottomLine, true)
         }
         // Only ops 6, 7, 9 and 11 show the check icon, and it is registered for child clicks.
         if (item.ops == 6 || item.ops == 7 || item.ops == 9 || item.ops == 11) {
-            helper.l(R.id.mIvCheck, true)
-            helper.c(R.id.mIvCheck)
+            helper.setGone(R.id.mIvCheck, true)
+            helper.addOnClickListener(R.id.mIvCheck)
         } else {
-            helper.l(R.id.mIvCheck, false)
+            helper.setGone(R.id.mIvCheck, false)
         }
     }
 }

@@ -12,8 +12,8 @@ class LgFileImgAdapter : BaseQuickAdapter<LgFileBean, BaseViewHolder>(R.layout.i
     override fun convert(helper: BaseViewHolder, item: LgFileBean) {
         // The image view and the type label are both handed to LgUtils.getImgRes together with the
         // item's url and fileType.
-        val ivImg = helper.h<ImageView>(R.id.iv_pic)
-        val tvType = helper.h<TextView>(R.id.file_type)
+        val ivImg = helper.getView<ImageView>(R.id.iv_pic)
+        val tvType = helper.getView<TextView>(R.id.file_type)
         LgUtils.getImgRes(mContext, ivImg, tvType, item.url, item.fileType)
     }
 }

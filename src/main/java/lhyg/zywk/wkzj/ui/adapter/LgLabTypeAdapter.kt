@@ -10,20 +10,20 @@ import lhyg.zywk.wkzj.utils.ImageUtils
 
 class LgLabTypeAdapter : BaseQuickAdapter<LgBaseAttrValue, BaseViewHolder>(R.layout.item_lab_type) {
     override fun convert(helper: BaseViewHolder, item: LgBaseAttrValue) {
-        helper.n(R.id.mTvFieldName, item.label)
+        helper.setText(R.id.mTvFieldName, item.label)
         // QR code values load attrValue as an image with corner radius 8 and clear the text. Other
         // values show lableValue and hide the image. Both views are set on every bind because rows
         // are recycled.
         if (item.valueType == AttrType.VIEW_TYPE_QRCODE) {
-            helper.n(R.id.mTvData, "").l(R.id.mIvFieldValue, true)
+            helper.setText(R.id.mTvData, "").setGone(R.id.mIvFieldValue, true)
             ImageUtils.loadRoundedImage(
                 mContext,
                 item.attrValue,
-                helper.h<ImageView>(R.id.mIvFieldValue),
+                helper.getView<ImageView>(R.id.mIvFieldValue),
                 8
             )
         } else {
-            helper.n(R.id.mTvData, item.lableValue).l(R.id.mIvFieldValue, false)
+            helper.setText(R.id.mTvData, item.lableValue).setGone(R.id.mIvFieldValue, false)
         }
     }
 }

@@ -23,7 +23,7 @@ class LgTypeChild3Adapter : BaseQuickAdapter<TypeProBean, BaseViewHolder>(R.layo
             layoutParams!!.setMargins(0, DisplayUtils.dpToPx(8.0F), 0, 0)
         }
 
-        var tvType = helper.h<TextView>(R.id.tv_name)
+        var tvType = helper.getView<TextView>(R.id.tv_name)
         tvType.layoutParams = layoutParams
 
         var txt = item.name
@@ -31,6 +31,6 @@ class LgTypeChild3Adapter : BaseQuickAdapter<TypeProBean, BaseViewHolder>(R.layo
         if (TextUtils.isEmpty(txt) && !TextUtils.isEmpty(item.childName)) txt = item.childName
         tvType.text = txt
 
-        helper.l(R.id.iv_del, isShowClose)
+        helper.setGone(R.id.iv_del, isShowClose)
     }
 }

@@ -18,8 +18,8 @@ import lhyg.zywk.wkzj.ui.store.PbLgContentActivity
  */
 class LgTypeChildAdapter : BaseQuickAdapter<TypeProBean, BaseViewHolder>(R.layout.item_lg_type_one) {
     override fun convert(helper: BaseViewHolder, item: TypeProBean) {
-        helper.n(R.id.tv_name,item.name)
-        val rv3 = helper.h<RecyclerView>(R.id.rv3)
+        helper.setText(R.id.tv_name,item.name)
+        val rv3 = helper.getView<RecyclerView>(R.id.rv3)
         rv3.layoutManager = GridLayoutManager(mContext, 2)
         // A fresh child adapter is made on every bind, so a recycled row never keeps the previous
         // item's children or click listener.

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import json.JsonParser
+import com.google.gson.Gson
 
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.bean.LgWalletDetailBean
@@ -27,37 +27,37 @@ class LgWalletAdapter : BaseQuickAdapter<LgWalletDetailBean, BaseViewHolder>(R.l
     val statusArr = arrayListOf("","审核中","待转账","审核失败","","转账进行中","提现到账","","提现失败")
 
     override fun convert(helper: BaseViewHolder, item: LgWalletDetailBean) {
-        helper.n(R.id.tv_title,item.remarker)
+        helper.setText(R.id.tv_title,item.remarker)
         val amount = MoneyUtils.formatCentsAsYuan(item.amount)
         // An inflag of 1 adds a plus sign and the highlight colour, and 0 adds a minus sign. Any
         // other value shows the bare amount in gray.
         when (item.inflag) {
             1 -> {
-                helper.n(R.id.tv_money,"+" + amount)
-                helper.o(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_ecline))
+                helper.setText(R.id.tv_money,"+" + amount)
+                helper.setTextColor(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_ecline))
             }
             0 -> {
-                helper.n(R.id.tv_money, "-$amount")
-                helper.o(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_gray_t))
+                helper.setText(R.id.tv_money, "-$amount")
+                helper.setTextColor(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_gray_t))
             }
             else -> {
-                helper.n(R.id.tv_money, amount)
-                helper.o(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_gray_t))
+                helper.setText(R.id.tv_money, amount)
+                helper.setTextColor(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_gray_t))
             }
         }
-        helper.n(R.id.tv_time, DateUtils.formatMillis(item.subTime, DateUtils.secondPattern))
+        helper.setText(R.id.tv_time, DateUtils.formatMillis(item.subTime, DateUtils.secondPattern))
         val payData = item.payData
         var typeName = ""
         // When payData is empty, no parsing is done, typeName stays empty and tv_num is hidden.
         if(!TextUtils.isEmpty(payData)){
-            val dataBean = JsonParser().fromJson(payData, LhPayDataBean::class.java)
+            val dataBean = Gson().fromJson(payData, LhPayDataBean::class.java)
             typeName = dataBean.typeName
         }
         if(!TextUtils.isEmpty(typeName)){
-            helper.n(R.id.tv_num,typeName)
-            helper.l(R.id.tv_num,true)
+            helper.setText(R.id.tv_num,typeName)
+            helper.setGone(R.id.tv_num,true)
         }else{
-            helper.l(R.id.tv_num,false)
+            helper.setGone(R.id.tv_num,false)
         }
         var msg = ""
         if(type == 2){
@@ -66,7 +66,7 @@ class LgWalletAdapter : BaseQuickAdapter<LgWalletDetailBean, BaseViewHolder>(R.l
             if(item.status in 0..8) msg = statusArr[item.status]
         }
 
-        helper.n(R.id.tv_finish,msg)
+        helper.setText(R.id.tv_finish,msg)
 
 
     }

@@ -24,42 +24,42 @@ class LgWithdrawalTypeAdapter : BaseQuickAdapter<LgAccountBean, BaseViewHolder>(
     override fun convert(helper: BaseViewHolder, item: LgAccountBean) {
         // A typeId of 3 always uses the bundled icon instead of item.icon.
         if(item.typeId == 3){
-            ImageUtils.loadResourceImage(mContext, R.mipmap.lv_ic_gz,helper.h<ImageView>(R.id.iv_thumb), 8)
+            ImageUtils.loadResourceImage(mContext, R.mipmap.lv_ic_gz,helper.getView<ImageView>(R.id.iv_thumb), 8)
         }else{
-            ImageUtils.loadRoundedImage(mContext, item.icon,helper.h<ImageView>(R.id.iv_thumb), 8)
+            ImageUtils.loadRoundedImage(mContext, item.icon,helper.getView<ImageView>(R.id.iv_thumb), 8)
         }
-        helper.n(R.id.tv_type, item.typeName)
-                .n(R.id.tv_bank_num, item.accoutNo)
-                .c(R.id.tv_set)
+        helper.setText(R.id.tv_type, item.typeName)
+                .setText(R.id.tv_bank_num, item.accoutNo)
+                .addOnClickListener(R.id.tv_set)
 
         // Replaces the account number set above when it is empty.
         if(TextUtils.isEmpty(item.accoutNo)){
-            helper.n(R.id.tv_bank_num,"未绑定")
+            helper.setText(R.id.tv_bank_num,"未绑定")
         }
         // A status of 1 hides tv_set. Otherwise an id above 0 means an account exists, so the
         // label offers rebinding.
         if(item.status == 1){
-            helper.l(R.id.tv_set,false)
+            helper.setGone(R.id.tv_set,false)
         }else{
-            helper.l(R.id.tv_set,true)
+            helper.setGone(R.id.tv_set,true)
             if(item.id > 0){
-                helper.n(R.id.tv_set, "重绑")
+                helper.setText(R.id.tv_set, "重绑")
             }else{
-                helper.n(R.id.tv_set, "绑定")
+                helper.setText(R.id.tv_set, "绑定")
             }
         }
 
-        val parent = helper.h<RelativeLayout>(R.id.rl_info)
+        val parent = helper.getView<RelativeLayout>(R.id.rl_info)
         // Compared against layoutPosition, so after changing selPosition the old and new rows must
         // be redrawn to update.
         if(selPosition == helper.layoutPosition){
             parent.setBackgroundResource(R.drawable.lv_bg_blue_line);
-            helper.p(R.id.iv_sel,true)
+            helper.setVisible(R.id.iv_sel,true)
         }
         else
         {
             parent.setBackgroundResource(R.drawable.lv_bg_gray_line);
-            helper.p(R.id.iv_sel,false)
+            helper.setVisible(R.id.iv_sel,false)
         }
 
     }

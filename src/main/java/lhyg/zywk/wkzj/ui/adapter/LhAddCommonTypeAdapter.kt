@@ -50,15 +50,15 @@ class LhAddCommonTypeAdapter : BaseQuickAdapter<TypeProBean, BaseViewHolder>(R.l
         notifyDataSetChanged()
     }
     override fun convert(helper: BaseViewHolder, item: TypeProBean) {
-        helper.n(R.id.tv_k,item.typeName + ">" + item.childName)
+        helper.setText(R.id.tv_k,item.typeName + ">" + item.childName)
 
         // The label and colour follow membership in selItems, looked up by childTypeId.
         if(isSel(item.childTypeId)){
-            helper.n(R.id.tv_add,"已添加")
-            helper.o(R.id.tv_add, ColorUtils.getColor(mContext, R.color.color_gray_ca))
+            helper.setText(R.id.tv_add,"已添加")
+            helper.setTextColor(R.id.tv_add, ColorUtils.getColor(mContext, R.color.color_gray_ca))
         }else{
-            helper.n(R.id.tv_add,"添加")
-            helper.o(R.id.tv_add, ColorUtils.getColor(mContext, R.color.color_gray_3))
+            helper.setText(R.id.tv_add,"添加")
+            helper.setTextColor(R.id.tv_add, ColorUtils.getColor(mContext, R.color.color_gray_3))
         }
 
     }

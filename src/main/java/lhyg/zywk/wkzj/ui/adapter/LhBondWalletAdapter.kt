@@ -58,43 +58,43 @@ class LhBondWalletAdapter : BaseQuickAdapter<LhBondBean, BaseViewHolder>(R.layou
             num = item.remarker
         }
 
-        helper.n(R.id.tv_title,title)
-                .n(R.id.tv_time,time)
+        helper.setText(R.id.tv_title,title)
+                .setText(R.id.tv_time,time)
 
         // An empty value hides the field instead of showing a blank line.
         if(!TextUtils.isEmpty(num)){
-            helper.n(R.id.tv_num,num)
-            helper.l(R.id.tv_num,true)
+            helper.setText(R.id.tv_num,num)
+            helper.setGone(R.id.tv_num,true)
         }else{
-            helper.l(R.id.tv_num,false)
+            helper.setGone(R.id.tv_num,false)
         }
         if(!TextUtils.isEmpty(remark)){
-            helper.n(R.id.tv_remind,remark)
-            helper.l(R.id.tv_remind,true)
+            helper.setText(R.id.tv_remind,remark)
+            helper.setGone(R.id.tv_remind,true)
         }else{
-            helper.l(R.id.tv_remind,false)
+            helper.setGone(R.id.tv_remind,false)
         }
 
 
         val amount = MoneyUtils.formatCentsAsYuan(item.amount)
         // Gifts and top-ups always show a plus sign in the highlight colour.
         if(item.ops == 1 || item.ops == 2){
-            helper.n(R.id.tv_money,"+" + amount)
-            helper.o(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_ecline))
+            helper.setText(R.id.tv_money,"+" + amount)
+            helper.setTextColor(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_ecline))
         }else if(item.ops == 3 || item.ops == 4 || item.ops == 8){
             // ops 3 with status 2 is the only case here shown with a plus. Refunds under ops 4 and
             // 8 still show a minus.
             if(item.ops == 3 && item.status == 2){//退款
-                helper.n(R.id.tv_money, "+$amount")
-                helper.o(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_ecline))
+                helper.setText(R.id.tv_money, "+$amount")
+                helper.setTextColor(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_ecline))
             }else{//冻结，扣除
-                helper.n(R.id.tv_money, "-$amount")
-                helper.o(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_gray_t))
+                helper.setText(R.id.tv_money, "-$amount")
+                helper.setTextColor(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_gray_t))
             }
         }else{
             // Unknown ops values show the amount unsigned in gray.
-            helper.n(R.id.tv_money, amount)
-            helper.o(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_gray_t))
+            helper.setText(R.id.tv_money, amount)
+            helper.setTextColor(R.id.tv_money, ColorUtils.getColor(mContext, R.color.color_gray_t))
         }
 
     }

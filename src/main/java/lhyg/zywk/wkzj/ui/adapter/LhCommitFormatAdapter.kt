@@ -14,9 +14,9 @@ import lhyg.zywk.wkzj.utils.IntentUtils
 
 class LhCommitFormatAdapter : BaseQuickAdapter<AttrNameBean, BaseViewHolder>(R.layout.item_lh_commit_format) {
     override fun convert(helper: BaseViewHolder, item: AttrNameBean) {
-        helper.n(R.id.tv_k,item.name)
-        helper.n(R.id.tv_v,item.tip + "｜" + item.lableValue)
-        val rv = helper.h<RecyclerView>(R.id.rv_v)
+        helper.setText(R.id.tv_k,item.name)
+        helper.setText(R.id.tv_v,item.tip + "｜" + item.lableValue)
+        val rv = helper.getView<RecyclerView>(R.id.rv_v)
         // A new file adapter is made on every bind, so a recycled row does not carry the previous
         // item's files or click handler.
         val adapter = LgCommitFileAdapter()

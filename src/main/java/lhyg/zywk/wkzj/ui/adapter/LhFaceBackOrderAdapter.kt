@@ -15,8 +15,8 @@ class LhFaceBackOrderAdapter : BaseQuickAdapter<AttrMapBean, BaseViewHolder>(R.l
      */
     var selPosition = 0
     override fun convert(helper: BaseViewHolder, item: AttrMapBean) {
-        helper.n(R.id.tv_right,item.v)
-        val imageView = helper.h<ImageView>(R.id.iv_icon)
+        helper.setText(R.id.tv_right,item.v)
+        val imageView = helper.getView<ImageView>(R.id.iv_icon)
         imageView.isSelected = selPosition == helper.layoutPosition
     }
 }

@@ -9,6 +9,6 @@ import lhyg.zywk.wkzj.bean.TypeProBean
 class LhSearchTypeAdapter : BaseQuickAdapter<TypeProBean, BaseViewHolder>(R.layout.item_h_search) {
     override fun convert(helper: BaseViewHolder, item: TypeProBean) {
         // Shows the path as typeName and childName joined by ">", e.g. "A>B".
-        helper.n(R.id.tv_k,item.typeName + ">" + item.childName)
+        helper.setText(R.id.tv_k,item.typeName + ">" + item.childName)
     }
 }

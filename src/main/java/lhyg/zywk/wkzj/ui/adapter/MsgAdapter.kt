@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.mobile.auth.R
+import lhyg.zywk.wkzj.R
 
 import lhyg.zywk.wkzj.bean.UserMsgBean
 import lhyg.zywk.wkzj.utils.MoneyUtils
@@ -42,7 +42,7 @@ class MsgAdapter : BaseQuickAdapter<UserMsgBean, BaseViewHolder>(R.layout.list_i
     override fun convert(helper: BaseViewHolder?, item: UserMsgBean?) {
 
         // The first call's second argument is a raw resource id; it is kept exactly as written.
-        helper!!.c(R.id.content).c(2131231231)
+        helper!!.addOnClickListener(R.id.content).addOnClickListener(2131231231)
 
         // curTime is filled on the first bind and then reused by every later row. Messages dated
         // the same day as that first bind show only a time of day.
@@ -52,29 +52,29 @@ class MsgAdapter : BaseQuickAdapter<UserMsgBean, BaseViewHolder>(R.layout.list_i
         var time = DateUtils.formatTimestamp(item!!.lastTime, DateUtils.slashDatePattern)
         if (curTime == time) {
             time = DateUtils.formatTimestamp(item.lastTime, DateUtils.timePattern)
-            helper.n(R.id.type_tv, time)
+            helper.setText(R.id.type_tv, time)
         } else
-            helper.n(R.id.type_tv, time)
-        helper.n(R.id.time_tv, item.truename)
+            helper.setText(R.id.type_tv, time)
+        helper.setText(R.id.time_tv, item.truename)
 
-        helper.n(R.id.msg_tv, item.lastContent)
+        helper.setText(R.id.msg_tv, item.lastContent)
 
         if (item.unRead > 0) {
-            helper.l(R.id.count_tv, true)
-            helper.n(R.id.count_tv, item.unRead.toString() + "")
+            helper.setGone(R.id.count_tv, true)
+            helper.setText(R.id.count_tv, item.unRead.toString() + "")
         } else
-            helper.l(R.id.count_tv, false)
+            helper.setGone(R.id.count_tv, false)
 
         if (item.sessionType != null && item.sessionType == 1) {
-            helper.m(R.id.statusImg, R.mipmap.banner_ad).l(R.id.statusImg, true)
+            helper.setImageResource(R.id.statusImg, R.mipmap.banner_ad).setGone(R.id.statusImg, true)
         } else if (item.sessionType != null && item.sessionType == 4) {
-            helper.m(R.id.statusImg, R.mipmap.banner_seize).l(R.id.statusImg, true)
+            helper.setImageResource(R.id.statusImg, R.mipmap.banner_seize).setGone(R.id.statusImg, true)
         } else {
-            helper.p(R.id.statusImg, false)
+            helper.setVisible(R.id.statusImg, false)
         }
 
         if (!TextUtils.isEmpty(item.jobTitle)) {
-            helper.l(R.id.tvTitleContent, true)
+            helper.setGone(R.id.tvTitleContent, true)
             var sMoney: String
             if (item.salaryMethod != null && item.salaryMethod == 1)
                 // salaryMethod 1 shows a min~max range. Any other value shows the single salary.
@@ -82,23 +82,23 @@ class MsgAdapter : BaseQuickAdapter<UserMsgBean, BaseViewHolder>(R.layout.list_i
                 sMoney = MoneyUtils.formatCentsAsYuan(item.minSalary) + "~" + MoneyUtils.formatCentsAsYuan(item.maxSalary)
             else
                 sMoney = MoneyUtils.formatCentsAsYuan(item.salary)
-            helper.n(R.id.tvTitleContent, item.jobTitle + "（" + sMoney + "元/" + item.salaryunit + "）")
+            helper.setText(R.id.tvTitleContent, item.jobTitle + "（" + sMoney + "元/" + item.salaryunit + "）")
         } else
-            helper.l(R.id.tvTitleContent, false)
+            helper.setGone(R.id.tvTitleContent, false)
 
-        if (!TextUtils.isEmpty(item.lastContent)) helper.l(R.id.msg_tv, true)
-        else helper.l(R.id.msg_tv, false)
+        if (!TextUtils.isEmpty(item.lastContent)) helper.setGone(R.id.msg_tv, true)
+        else helper.setGone(R.id.msg_tv, false)
 
         if (item.sessionType == 10 || item.sessionType == 12) {
             var sTitle = item.sessionTitle
-            var applyHead = helper.h<TextView>(R.id.tvApplyHead)
+            var applyHead = helper.getView<TextView>(R.id.tvApplyHead)
             var bgId = 0
             // Type 12 always shows "N" on circle 3, because 3 % 4 = 3.
             if (item.sessionType != null && item.sessionType == 12) {
                 sTitle = "N"
                 bgId = getHeadBg("3")
             } else {
-                helper.n(R.id.time_tv, item.sessionTitle)
+                helper.setText(R.id.time_tv, item.sessionTitle)
 
                 // Keeps only the last two characters of the title as the head text. For example,
                 // "ABCD" shows "CD".
@@ -108,8 +108,8 @@ class MsgAdapter : BaseQuickAdapter<UserMsgBean, BaseViewHolder>(R.layout.list_i
 
             applyHead.setBackground(mContext.getDrawable(bgId))
 
-            helper.p(R.id.tvApplyHead, true).n(R.id.tvApplyHead, sTitle)
+            helper.setVisible(R.id.tvApplyHead, true).setText(R.id.tvApplyHead, sTitle)
         } else
-            helper.p(R.id.tvApplyHead, false)
+            helper.setVisible(R.id.tvApplyHead, false)
     }
 }

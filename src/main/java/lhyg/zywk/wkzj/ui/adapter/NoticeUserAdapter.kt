@@ -9,6 +9,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 
+import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.bean.NoticeHallBean
 import lhyg.zywk.wkzj.utils.ImageUtils
 import lhyg.zywk.wkzj.utils.MoneyUtils

@@ -3,6 +3,7 @@ package lhyg.zywk.wkzj.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
+import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.bean.TypeChildBean
 
 class PbChildTypeAdapter : BaseQuickAdapter<TypeChildBean, BaseViewHolder>(R.layout.list_item_type) {
@@ -11,6 +12,6 @@ class PbChildTypeAdapter : BaseQuickAdapter<TypeChildBean, BaseViewHolder>(R.lay
      * Binds only the child type name into the shared list_item_type row.
      */
     override fun convert(helper: BaseViewHolder, item: TypeChildBean) {
-        helper.n(R.id.content_tv, item.name)
+        helper.setText(R.id.content_tv, item.name)
     }
 }

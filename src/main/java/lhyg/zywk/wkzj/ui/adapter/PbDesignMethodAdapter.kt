@@ -3,6 +3,7 @@ package lhyg.zywk.wkzj.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
+import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.bean.TypeModeBean
 
 class PbDesignMethodAdapter : BaseQuickAdapter<TypeModeBean, BaseViewHolder>(R.layout.list_item_type) {
@@ -11,7 +12,7 @@ class PbDesignMethodAdapter : BaseQuickAdapter<TypeModeBean, BaseViewHolder>(R.l
      * Uses the same list_item_type row as the child type list, showing the method name.
      */
     override fun convert(helper: BaseViewHolder, item: TypeModeBean) {
-        helper.n(R.id.content_tv, item.name)
+        helper.setText(R.id.content_tv, item.name)
     }
 
 }

@@ -3,6 +3,7 @@ package lhyg.zywk.wkzj.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
+import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.bean.AttrMapBean
 
 class PbFormatAdapter  : BaseQuickAdapter<AttrMapBean, BaseViewHolder>(R.layout.list_item_format){
@@ -14,11 +15,11 @@ class PbFormatAdapter  : BaseQuickAdapter<AttrMapBean, BaseViewHolder>(R.layout.
      * again.
      */
     override fun convert(helper: BaseViewHolder, item: AttrMapBean) {
-        helper.n(R.id.content_tv, item.v)
+        helper.setText(R.id.content_tv, item.v)
 
         if (item.isSel)
-            helper.m(R.id.check_iv, R.mipmap.ic_check)
+            helper.setImageResource(R.id.check_iv, R.mipmap.ic_check)
         else
-            helper.m(R.id.check_iv, R.mipmap.ic_unchecked)
+            helper.setImageResource(R.id.check_iv, R.mipmap.ic_unchecked)
     }
 }

@@ -15,16 +15,16 @@ class PbLgTypeAdapter : BaseQuickAdapter<TypeProBean, BaseViewHolder>(R.layout.p
     var selItem: TypeProBean? = null
 
     override fun convert(helper: BaseViewHolder, item: TypeProBean) {
-        helper.n(R.id.txt_title, item.name)
+        helper.setText(R.id.txt_title, item.name)
 
         // Matched by id, not by reference, so a reloaded bean with the same id stays highlighted.
         // A null selItem leaves every row unhighlighted.
         if (selItem != null && selItem!!.id == item.id) {
-            helper.j(R.id.item_bg, ColorUtils.getColor(mContext, R.color.bg_red))
-            helper.o(R.id.txt_title, ColorUtils.getColor(mContext, R.color.white))
+            helper.setBackgroundColor(R.id.item_bg, ColorUtils.getColor(mContext, R.color.bg_red))
+            helper.setTextColor(R.id.txt_title, ColorUtils.getColor(mContext, R.color.white))
         } else {
-            helper.j(R.id.item_bg, ColorUtils.getColor(mContext, R.color.pb_bg))
-            helper.o(R.id.txt_title, ColorUtils.getColor(mContext, R.color.black_lb))
+            helper.setBackgroundColor(R.id.item_bg, ColorUtils.getColor(mContext, R.color.pb_bg))
+            helper.setTextColor(R.id.txt_title, ColorUtils.getColor(mContext, R.color.black_lb))
         }
     }
 }

@@ -60,15 +60,15 @@ class PbSearchServiceAdapter : BaseQuickAdapter<PbUserServiceBean, BaseViewHolde
      * to show.
      */
     override fun convert(helper: BaseViewHolder, item: PbUserServiceBean) {
-        helper.n(R.id.txt_name,item.cmpName)
-                .c(R.id.txt_add)
+        helper.setText(R.id.txt_name,item.cmpName)
+                .addOnClickListener(R.id.txt_add)
 
         if (isSel(item.id)){
-            helper.n(R.id.txt_add,"已添加")
-                    .o(R.id.txt_add, ColorUtils.getColor(mContext,R.color.gray_bg))
+            helper.setText(R.id.txt_add,"已添加")
+                    .setTextColor(R.id.txt_add, ColorUtils.getColor(mContext,R.color.gray_bg))
         }else{
-            helper.n(R.id.txt_add,"添加")
-                    .o(R.id.txt_add, ColorUtils.getColor(mContext,R.color.bg_red))
+            helper.setText(R.id.txt_add,"添加")
+                    .setTextColor(R.id.txt_add, ColorUtils.getColor(mContext,R.color.bg_red))
         }
     }
 }

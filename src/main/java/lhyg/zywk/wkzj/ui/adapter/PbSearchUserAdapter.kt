@@ -58,19 +58,19 @@ class PbSearchUserAdapter : BaseQuickAdapter<PbUserOwnBean, BaseViewHolder>(R.la
 
     override fun convert(helper: BaseViewHolder, item: PbUserOwnBean) {
         // Name or alias with the id in brackets: alias "abc" and id "42" give "abc(42)".
-        helper.n(R.id.txt_name,if(isNickSearch){
+        helper.setText(R.id.txt_name,if(isNickSearch){
             item.alias + "(" + item.id + ")"
         }else{
             item.name + "(" + item.id + ")"
         })
-                .c(R.id.txt_add)
+                .addOnClickListener(R.id.txt_add)
 
         if (isSel(item.id)){
-            helper.n(R.id.txt_add,"已添加")
-                    .o(R.id.txt_add,ColorUtils.getColor(mContext,R.color.gray_bg))
+            helper.setText(R.id.txt_add,"已添加")
+                    .setTextColor(R.id.txt_add,ColorUtils.getColor(mContext,R.color.gray_bg))
         }else{
-            helper.n(R.id.txt_add,"添加")
-                    .o(R.id.txt_add,ColorUtils.getColor(mContext,R.color.bg_red))
+            helper.setText(R.id.txt_add,"添加")
+                    .setTextColor(R.id.txt_add,ColorUtils.getColor(mContext,R.color.bg_red))
         }
     }
 }

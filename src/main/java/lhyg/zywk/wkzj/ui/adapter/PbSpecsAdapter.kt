@@ -12,6 +12,6 @@ class PbSpecsAdapter : BaseQuickAdapter<AttrMapBean, BaseViewHolder>(R.layout.pb
      * Only the v field of each attribute entry is bound.
      */
     override fun convert(helper: BaseViewHolder, item: AttrMapBean) {
-        helper.n(R.id.txt_spec,item.v)
+        helper.setText(R.id.txt_spec,item.v)
     }
 }

@@ -47,16 +47,16 @@ public class SelLgImgAdapter extends BaseQuickAdapter<LgFileBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, LgFileBean item) {
         if(!"default_add".equals(item.getUrl())){
-            ImageUtils.loadRoundedImage(mContext,item.getUrl(),(ImageView)helper.h(R.id.ivImg),8);
-            helper.l(R.id.ivDelete, true)
-                    .c(R.id.ivDelete);
+            ImageUtils.loadRoundedImage(mContext,item.getUrl(),(ImageView)helper.getView(R.id.ivImg),8);
+            helper.setGone(R.id.ivDelete, true)
+                    .addOnClickListener(R.id.ivDelete);
         }else{
-            helper.l(R.id.ivDelete, false);
+            helper.setGone(R.id.ivDelete, false);
             // Resolved on the first placeholder bind and reused afterwards.
             if(placeholderRes==-1){
                 placeholderRes=R.mipmap.icon_select_img;
             }
-            helper.m(R.id.ivImg, placeholderRes);
+            helper.setImageResource(R.id.ivImg, placeholderRes);
         }
     }
 }

@@ -52,17 +52,17 @@ public class SelPbImgAdapter extends BaseQuickAdapter<LgFileBean, BaseViewHolder
             // Real entries pass the URL and file type so the image and title reflect the kind of
             // file.
             LgUtils.Companion.getImgRes(mContext,
-                    (ImageView) helper.h(R.id.ivImg),
-                    (TextView) helper.h(R.id.tvFileTitle),item.getUrl(),item.getFileType());
-            helper.l(R.id.ivDelete, true)
-                    .c(R.id.ivDelete);
+                    (ImageView) helper.getView(R.id.ivImg),
+                    (TextView) helper.getView(R.id.tvFileTitle),item.getUrl(),item.getFileType());
+            helper.setGone(R.id.ivDelete, true)
+                    .addOnClickListener(R.id.ivDelete);
         }else{
-            helper.l(R.id.ivDelete, false);
+            helper.setGone(R.id.ivDelete, false);
             // Resolved on the first placeholder bind and reused afterwards.
             if(placeholderRes==-1){
                 placeholderRes=R.mipmap.icon_select_img;
             }
-            helper.m(R.id.ivImg, placeholderRes);
+            helper.setImageResource(R.id.ivImg, placeholderRes);
         }
     }
 }

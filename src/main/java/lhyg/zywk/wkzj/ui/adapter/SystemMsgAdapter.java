@@ -11,7 +11,7 @@ import lhyg.zywk.wkzj.bean.LhCheckErrorDetailBean;
 import lhyg.zywk.wkzj.bean.SysMsgBean;
 import lhyg.zywk.wkzj.utils.DateUtils;
 
-import u1.e_2;
+import com.google.gson.Gson;
 
 /**
  * displayMode 4 changes the detail button label and enables special parsing of tplType 9 content.
@@ -25,23 +25,23 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, SysMsgBean item) {
-        helper.n(R.id.tvMsgTime, DateUtils.formatDate(item.getSendTime()))
-                .n(R.id.tvTitle, item.getMsgTitle())
-                .n(R.id.tvContent, item.getContent());
+        helper.setText(R.id.tvMsgTime, DateUtils.formatDate(item.getSendTime()))
+                .setText(R.id.tvTitle, item.getMsgTitle())
+                .setText(R.id.tvContent, item.getContent());
 
         if(displayMode==4){
-            helper.n(R.id.tvShowDetail,"查看订单");
+            helper.setText(R.id.tvShowDetail,"查看订单");
         }else{
-            helper.n(R.id.tvShowDetail,"查看详情");
+            helper.setText(R.id.tvShowDetail,"查看详情");
         }
 
         // Templates 100 and above hide both the detail button and the type icon.
         if(item.getTplType()>= 100){
-            helper.l(R.id.tvShowDetail,false)
-                    .l(R.id.ivMsgType,false);
+            helper.setGone(R.id.tvShowDetail,false)
+                    .setGone(R.id.ivMsgType,false);
         }else{
-            helper.l(R.id.tvShowDetail,true)
-                    .l(R.id.ivMsgType,true);
+            helper.setGone(R.id.tvShowDetail,true)
+                    .setGone(R.id.ivMsgType,true);
         }
 
         // For tplType 9 in mode 4, the content is read as an LhCheckErrorDetailBean. If it has a
@@ -51,10 +51,10 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SysMsgBean, BaseViewHolde
             if(displayMode==4
                     && item.getTplType()==9){
                 if(!TextUtils.isEmpty(item.getContent())){
-                    e_2 jp = new e_2();
-                    LhCheckErrorDetailBean detailBean = jp.i(item.getContent(), LhCheckErrorDetailBean.class);
+                    Gson jp = new Gson();
+                    LhCheckErrorDetailBean detailBean = jp.fromJson(item.getContent(), LhCheckErrorDetailBean.class);
                     if(detailBean!=null && !TextUtils.isEmpty(detailBean.getTitle())){
-                        helper.n(R.id.tvContent, detailBean.getTitle() + "驳回原因：" + detailBean.getReason());
+                        helper.setText(R.id.tvContent, detailBean.getTitle() + "驳回原因：" + detailBean.getReason());
                     }
                 }
             }

@@ -22,17 +22,17 @@ class TabAdapter : BaseQuickAdapter<TypeProBean, BaseViewHolder>(R.layout.tab_it
     }
 
     override fun convert(helper: BaseViewHolder, item: TypeProBean) {
-        helper.n(R.id.item_title,item.name)
+        helper.setText(R.id.item_title,item.name)
         // Compared against layoutPosition, so selPosition must move when items are inserted or
         // removed before it. The default 0 selects the first tab.
         if(selPosition == helper.layoutPosition){
             //选择的
-            helper.p(R.id.item_webs,true)
-                    .o(R.id.item_title, ColorUtils.getColor(mContext,R.color.bg_red))
+            helper.setVisible(R.id.item_webs,true)
+                    .setTextColor(R.id.item_title, ColorUtils.getColor(mContext,R.color.bg_red))
         }else{
             //未选择的
-            helper.p(R.id.item_webs,false)
-                    .o(R.id.item_title, ColorUtils.getColor(mContext,R.color.black_lb))
+            helper.setVisible(R.id.item_webs,false)
+                    .setTextColor(R.id.item_title, ColorUtils.getColor(mContext,R.color.black_lb))
         }
     }
 }

@@ -16,13 +16,13 @@ class TaskAdapter : BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.task_ite
      */
     override fun convert(helper: BaseViewHolder, item: TaskBean) {
         //类型
-        helper.n(R.id.jobtypename, item.typeName + "/" + item.childTypeName)
+        helper.setText(R.id.jobtypename, item.typeName + "/" + item.childTypeName)
                 //价格
-                .n(R.id.jobpayprice, MoneyUtils.formatCentsAsYuan(item.payPrice))
+                .setText(R.id.jobpayprice, MoneyUtils.formatCentsAsYuan(item.payPrice))
                 //备注
-                .n(R.id.publishname, item.remarker)
+                .setText(R.id.publishname, item.remarker)
                 //数量
-                .n(R.id.jobpaynum, "数量x" + item.payNum)
+                .setText(R.id.jobpaynum, "数量x" + item.payNum)
 
         //发布时间
         val pubTime = DateUtils.formatMillis(item.pubTime, DateUtils.chineseMonthDayPattern)
@@ -32,10 +32,10 @@ class TaskAdapter : BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.task_ite
 
         // Both times use the same month-day pattern. The state icon call gets true only when
         // openType is above 1, so 0 and 1 give false.
-        helper.n(R.id.pubtime, "发布：" + pubTime)
-                .n(R.id.duetime, "截稿：" + expCmpTime)
+        helper.setText(R.id.pubtime, "发布：" + pubTime)
+                .setText(R.id.duetime, "截稿：" + expCmpTime)
 
         //状态
-        helper.l(R.id.img_typestate, item.openType > 1)
+        helper.setGone(R.id.img_typestate, item.openType > 1)
     }
 }

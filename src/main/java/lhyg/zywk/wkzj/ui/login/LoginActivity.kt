@@ -7,7 +7,7 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 
-import i3.b_2
+import io.reactivex.disposables.Disposable
 
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -22,6 +22,8 @@ import lhyg.zywk.wkzj.login.PhoneLoginActivity
 import lhyg.zywk.wkzj.storage.MMkvHelper
 import lhyg.zywk.wkzj.ui.MainActivity
 import lhyg.zywk.wkzj.utils.CommonUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
     private var imHost = ""
@@ -59,11 +61,11 @@ class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
     private fun queryImServer() {
         val signObj = HashMap<String, Any>()
         signObj["type"] = 1
-        val clientType = CommonUtils.userAgent
+        val clientType = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(signObj, "/im/queryImserverList", clientType)
         ApiBase.getHttpService().queryImserverList(sign, clientType, signObj)
-            .t(h3.a_2.a()).A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<List<ImPortBean>?>>() {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<List<ImPortBean>?>>() {
                 public override fun onError(error: ExceptionHandle.ResponeThrowable) {
                 }
 
@@ -71,9 +73,9 @@ class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
                     dealIMHost(response.data)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables.c(d)
+                    disposables.add(d)
                 }
             })
     }
@@ -151,11 +153,11 @@ class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
         val signObj = HashMap<String, Any>()
         signObj["accessToken"] = token
         signObj["loginType"] = 1
-        val clientType = CommonUtils.userAgent
+        val clientType = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(signObj, "/user/login", clientType)
-        ApiBase.getHttpService().toLogin(sign, clientType, signObj).t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LoginBean?>>() {
+        ApiBase.getHttpService().toLogin(sign, clientType, signObj).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LoginBean?>>() {
                 public override fun onError(error: ExceptionHandle.ResponeThrowable) {
                     showMessage(error.message)
                 }
@@ -165,9 +167,9 @@ class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
                     toSaveLoginData(response.data)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables.c(d)
+                    disposables.add(d)
                 }
             })
     }
@@ -199,6 +201,6 @@ class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
         finish()
     }
 
-    override val viewBinding: WkzjAcLoginBinding
-        get() = WkzjAcLoginBinding.inflate(layoutInflater)
+    override fun getViewBinding(): WkzjAcLoginBinding
+        = WkzjAcLoginBinding.inflate(layoutInflater)
 }

@@ -15,8 +15,8 @@ import com.alibaba.sdk.android.oss.OSS
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import schedulers.IoScheduler
-import disposable.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -35,12 +35,12 @@ import lhyg.zywk.wkzj.utils.MediaPathUtils
 import lhyg.zywk.wkzj.utils.OssUploader
 import lhyg.zywk.wkzj.utils.SelPhotoLoadUtil
 import lhyg.zywk.wkzj.widget.dg.PreviewPictureDialog
-import oss.OssInitCallback
-import json.JsonParser
-import mainthread.MainScheduler
-import tablayout.CustomTabEntity
-import tablayout.OnTabSelectListener
-import tabentity.TabEntity
+import lhyg.zywk.wkzj.listener.OssInitCallback
+import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import lhyg.zywk.wkzj.widget.tablayout.TabEntity
 
 /**
  * Description:取消原因
@@ -204,7 +204,7 @@ class CancelLhActivity : BaseKTActivity<WkzjAcLhCancelBinding>() {
             }
             // Produces an object like {"title":…, "reason":…, "urls":"a,b"}. "urls" is left out
             // when no image exists.
-            val str = JsonParser().toJson(map)
+            val str = Gson().toJson(map)
             return str
         }
 
@@ -241,7 +241,7 @@ class CancelLhActivity : BaseKTActivity<WkzjAcLhCancelBinding>() {
             }
         }
         imgAdapter!!.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.image_cancel) {
+            if (view.id == R.id.ivDelete) {
                 imgAdapter!!.remove(position)
                 //重新添加加号按键
                 imgAdapter!!.addAddButton()
@@ -282,11 +282,11 @@ class CancelLhActivity : BaseKTActivity<WkzjAcLhCancelBinding>() {
     }
 
     private fun getOddCloseReasons() {
-        val userAgent = CommonUtils.userAgent
+        val userAgent = CommonUtils.getUserAgent()
         val md5Str = CommonUtils.signMD5(null, "/job/bizdata/getOddCloseReasons", userAgent)
         ApiBase.getHttpService().getOddCloseReasons(md5Str, userAgent, "1")
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread()) //在主线程中操作
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()) //在主线程中操作
             .subscribe(object :
                 MySubscriber<ResponseTemplate<CancelReasonBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -312,11 +312,11 @@ class CancelLhActivity : BaseKTActivity<WkzjAcLhCancelBinding>() {
     }
 
     private fun cancelOrder(map: Map<String, Any>) {
-        val userAgent = CommonUtils.userAgent
+        val userAgent = CommonUtils.getUserAgent()
         val md5Str = CommonUtils.signMD5(map, "/job/requirements/opStatus", userAgent)
         ApiBase.getHttpService().cancelOrder(md5Str, userAgent, map)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread()) //在主线程中操作
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()) //在主线程中操作
             .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)

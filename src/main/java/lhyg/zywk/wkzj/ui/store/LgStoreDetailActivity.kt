@@ -8,9 +8,9 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager.widget.ViewPager
-import listener.ConfirmListener
-import listener.OssInitCallback
-import listener.StoreDetailHost
+import lhyg.zywk.wkzj.listener.ConfirmListener
+import lhyg.zywk.wkzj.listener.OssInitCallback
+import lhyg.zywk.wkzj.listener.StoreDetailHost
 import com.alibaba.sdk.android.oss.OSS
 import com.alipay.sdk.app.PayTask
 import com.luck.picture.lib.basic.PictureSelector
@@ -48,6 +48,15 @@ import lhyg.zywk.wkzj.widget.dg.PbLhPayDg
 import lhyg.zywk.wkzj.widget.dg.PbSpecsDialog
 import lhyg.zywk.wkzj.widget.dg.PbTimeDialog
 import lhyg.zywk.wkzj.widget.dg.ShowLinkDialog
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.Observer
+import com.google.gson.Gson
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import lhyg.zywk.wkzj.widget.tablayout.TabEntity
 
 class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDetailHost {
     private var launcherResult: ActivityResultLauncher<Intent>? = null
@@ -78,16 +87,16 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         binding!!.bottomLayout.setOnClickListener { finish() }
         oddId = intent.getStringExtra(CommonKey.INTENT_JOB_ID).toString()
         position=intent.getIntExtra(CommonKey.INTENT_POSITION, 0)
-        binding!!.tipView.setOnClickListener { IntentUtils.goChat(this, serviceUserId, oddId) }
-        binding!!.titleView.setOnClickListener { addPrice(dataDetail!!.totalPrice, oddId) }
-        binding!!.summaryView.setOnClickListener { opBtn() }
-        binding!!.backIcon.setOnClickListener { moreOp() }
-        binding!!.subtitleView.setOnClickListener {
+        binding!!.leftIcon.setOnClickListener { IntentUtils.goChat(this, serviceUserId, oddId) }
+        binding!!.titleStyle.setOnClickListener { addPrice(dataDetail!!.totalPrice, oddId) }
+        binding!!.confirmButton.setOnClickListener { opBtn() }
+        binding!!.rightIcon.setOnClickListener { moreOp() }
+        binding!!.useDetail.setOnClickListener {
             val intent = Intent(this, PbLgContentActivity::class.java)
             intent.putExtra(CommonKey.INTENT_JOB_ID, oddId)
             startActivity(intent)
         }
-        binding!!.labelView.setOnClickListener { CommonUtils.copyText(binding!!.labelView.getText().toString().trim()) }
+        binding!!.transName.setOnClickListener { CommonUtils.copyText(binding!!.transName.getText().toString().trim()) }
         // One launcher serves the cancel, reset and edit screens. Any RESULT_OK from them reloads
         // the order detail.
         cancelIntent = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -110,14 +119,14 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
     }
 
     private fun initTab(mSubTitles: Array<String>) {
-        val mTitles = ArrayList<d4.a_2>()
+        val mTitles = ArrayList<CustomTabEntity>()
         for (title in mSubTitles) {
-            mTitles.add(e4.b_2(title))
+            mTitles.add(TabEntity(title))
         }
 
         binding!!.tabLayout.setTabData(mTitles)
         // 监听
-        binding!!.tabLayout.setOnTabSelectListener(object : d4.b_2 {
+        binding!!.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding!!.viewPager.setCurrentItem(position)
             }
@@ -238,7 +247,7 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
      * of the two places leaves the button doing nothing.
      */
     private fun opBtn() {
-        when (binding!!.summaryView.text.toString()) {
+        when (binding!!.confirmButton.text.toString()) {
             "去支付" -> {
                 showPay()
             }
@@ -277,12 +286,12 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         dataDetail = item
         notifyTimes=item.notifyTimes
         status = item.status
-        binding!!.labelView.setText("订单编号：" + item.rqNo)
+        binding!!.transName.setText("订单编号：" + item.rqNo)
         binding!!.footerView.setText(item.typeName + "/" + item.childTypeName)
-        binding!!.boldTitle.setText("￥" + MoneyUtils.formatCentsAsYuan(item.totalPrice))
+        binding!!.priceView.setText("￥" + MoneyUtils.formatCentsAsYuan(item.totalPrice))
 
-        val startTime = DateUtils.formatMillis(item.pubTime, DateUtils.CHINESE_MONTH_DAY_PATTERN)
-        val endTime = DateUtils.formatMillis(item.expCmpTime, DateUtils.CHINESE_MONTH_DAY_PATTERN)
+        val startTime = DateUtils.formatMillis(item.pubTime, DateUtils.chineseMonthDayPattern)
+        val endTime = DateUtils.formatMillis(item.expCmpTime, DateUtils.chineseMonthDayPattern)
         binding!!.noteView.setText(startTime)
         binding!!.valueView.setText(endTime)
         dealBottomStatus(item.status)
@@ -383,54 +392,54 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
      * status.
      */
     private fun dealBottomStatus(status: Int) {
-        binding!!.titleView.visibility = View.GONE
-        binding!!.summaryView.visibility = View.GONE
-        binding!!.backIcon.visibility = View.GONE
+        binding!!.titleStyle.visibility = View.GONE
+        binding!!.confirmButton.visibility = View.GONE
+        binding!!.rightIcon.visibility = View.GONE
         when (status) {
             8 -> {
-                binding!!.summaryView.visibility = View.VISIBLE
-                binding!!.summaryView.setText("分享交付稿件")
-                binding!!.subtitleView.visibility = View.VISIBLE
+                binding!!.confirmButton.visibility = View.VISIBLE
+                binding!!.confirmButton.setText("分享交付稿件")
+                binding!!.useDetail.visibility = View.VISIBLE
             }
             0 -> {
-                binding!!.summaryView.visibility = View.VISIBLE
-                binding!!.summaryView.setText("去支付")
+                binding!!.confirmButton.visibility = View.VISIBLE
+                binding!!.confirmButton.setText("去支付")
             }
             1 -> {
-                binding!!.titleView.visibility = View.VISIBLE
-                binding!!.titleView.setText("加价")
-                binding!!.summaryView.visibility = View.VISIBLE
-                binding!!.summaryView.setText("延长截稿时间")
-                binding!!.backIcon.visibility = View.VISIBLE
+                binding!!.titleStyle.visibility = View.VISIBLE
+                binding!!.titleStyle.setText("加价")
+                binding!!.confirmButton.visibility = View.VISIBLE
+                binding!!.confirmButton.setText("延长截稿时间")
+                binding!!.rightIcon.visibility = View.VISIBLE
             }
             5 -> {
-                binding!!.titleView.visibility = View.VISIBLE
-                binding!!.titleView.setText("加价")
-                binding!!.summaryView.visibility = View.VISIBLE
+                binding!!.titleStyle.visibility = View.VISIBLE
+                binding!!.titleStyle.setText("加价")
+                binding!!.confirmButton.visibility = View.VISIBLE
                 // "领取审核" shows only when no checker is set (checkerId < 0) and cmpId > 0. After
                 // applyCheck stores the user's id in checkerId, calling this again with 5 switches
                 // the label to "审核稿件", as long as that id is not negative.
-                binding!!.summaryView.setText(if ((detailItem != null) && detailItem!!.checkerId < 0 && detailItem!!.cmpId > 0)"领取审核" else "审核稿件")
-                binding!!.backIcon.visibility = View.VISIBLE
+                binding!!.confirmButton.setText(if ((detailItem != null) && detailItem!!.checkerId < 0 && detailItem!!.cmpId > 0)"领取审核" else "审核稿件")
+                binding!!.rightIcon.visibility = View.VISIBLE
             }
             2, 3, 4, 6, 10 -> {
-                binding!!.titleView.visibility = View.VISIBLE
-                binding!!.titleView.setText("加价")
-                binding!!.summaryView.visibility = View.VISIBLE
-                binding!!.summaryView.setText("语音催单")
-                binding!!.backIcon.visibility = View.VISIBLE
+                binding!!.titleStyle.visibility = View.VISIBLE
+                binding!!.titleStyle.setText("加价")
+                binding!!.confirmButton.visibility = View.VISIBLE
+                binding!!.confirmButton.setText("语音催单")
+                binding!!.rightIcon.visibility = View.VISIBLE
             }
             30 -> {
-                binding!!.subtitleView.visibility = View.VISIBLE
+                binding!!.useDetail.visibility = View.VISIBLE
             }
             else -> {
             }
         }
         // The chat entry shows only for statuses 2 through 6.
         if (status < 2 || status > 6) {
-            binding!!.tipView.visibility = View.GONE
+            binding!!.leftIcon.visibility = View.GONE
         } else {
-            binding!!.tipView.visibility = View.VISIBLE
+            binding!!.leftIcon.visibility = View.VISIBLE
         }
     }
 
@@ -446,46 +455,46 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         when (status) {
             1 -> {
                 statusName = "等待接单"
-                TvStatusColor.setTvBlueColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvBlueColor(this, binding!!.descView)
             }
             2 -> {
                 statusName = "已接单"
-                TvStatusColor.setTvGreenColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvGreenColor(this, binding!!.descView)
             }
             3 -> {
                 statusName = "联系不上客户"
-                TvStatusColor.setTvRedColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvRedColor(this, binding!!.descView)
             }
             5 -> {
                 statusName = "待审核"
-                TvStatusColor.setTvRedColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvRedColor(this, binding!!.descView)
             }
             4 -> {
                 statusName = "已确认需求"
-                TvStatusColor.setTvGreenColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvGreenColor(this, binding!!.descView)
             }
             8 -> {
                 statusName = "已完成"
-                TvStatusColor.setTvGrayColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvGrayColor(this, binding!!.descView)
             }
             30 -> {
                 statusName = "已取消"
-                TvStatusColor.setTvGrayColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvGrayColor(this, binding!!.descView)
             }
             0 -> {
                 statusName = "待支付"
-                TvStatusColor.setTvRedColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvRedColor(this, binding!!.descView)
             }
             10 -> {
                 statusName = "已暂停"
-                TvStatusColor.setTvRedColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvRedColor(this, binding!!.descView)
             }
             6 -> {
                 statusName = "已驳回"
-                TvStatusColor.setTvRedColor(this, binding!!.tvStatus)
+                TvStatusColor.setTvRedColor(this, binding!!.descView)
             }
         }
-        binding!!.tvStatus.setText(statusName)
+        binding!!.descView.setText(statusName)
     }
 
     private fun checkTip() {
@@ -524,9 +533,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         // and the path must match the endpoint being called.
         val sign = CommonUtils.signMD5(map, "/job/odd/checkSubmit", ua)
         ApiBase.getHttpService().checkLhSubmit(sign, ua, map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                      showMessage(responeThrowable.message)
                 }
@@ -535,9 +544,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
                     upDateView()
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
             })
@@ -566,16 +575,16 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         val ua = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(map, "/accout/payOdds", ua)
         ApiBase.getHttpService().payOdd(sign, ua, map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<PayResultBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<PayResultBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                       showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(lhDetailBeanResponseTemplate: ResponseTemplate<PayResultBean>) {
@@ -604,14 +613,14 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         if (TextUtils.isEmpty(item.payString)) {
             return
         }
-        val wx=u1.e_2().i(item.payString,WxPayBean::class.java)
+        val wx=Gson().fromJson(item.payString,WxPayBean::class.java)
         WxPayHelper.getInstance().pay(this,wx)
     }
 
     private fun zfbPay(orderInfo: String) {
         // payV2 waits for the payment screen to return a result, so it runs inside the emitter
         // rather than directly in this method.
-        f3.e_2.i<String> { subscriber ->
+        Observable.create<String> { subscriber ->
             val alipay = PayTask(this@LgStoreDetailActivity)
 
             //获取支付结果
@@ -628,8 +637,8 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
                 subscriber.onError(Throwable())
 
             }
-        }.A(w3.a_2.a()).t(h3.a_2.a()).a(object : f3.j_2<String> {
-            override fun onSubscribe(d: i3.b_2) {
+        }.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : Observer<String> {
+            override fun onSubscribe(d: Disposable) {
             }
 
             override fun onNext(s: String) {
@@ -683,9 +692,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         val ua: String = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(map, "/job/odd/urgeOdd", ua)
         ApiBase.getHttpService().urgeOdd(sign, ua,map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
@@ -695,9 +704,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
                     notifyTimes=1
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
             })
 
@@ -723,7 +732,7 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
                     val files: ArrayList<LgFileBean> = ArrayList<LgFileBean>()
                     for (media in selectList) {
                         val fileLab = LgFileBean()
-                        fileLab.url=MediaPathUtils.getPathUrl(media)
+                        fileLab.url=MediaPathUtils.getMediaPath(media)
 
                         fileLab.fileName = media.fileName
                         // Size is stored in whole KB by integer division. For example, 1,500 bytes
@@ -766,9 +775,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         // Nothing is signed here but the path; oddId travels as a separate argument.
         val sign = CommonUtils.signMD5(null, "/job/requirements/getById", ua)
         ApiBase.getHttpService().getOddDetail(sign, ua, oddId)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LgDetailBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LgDetailBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                    dismiss()
                 }
@@ -779,9 +788,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
 
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
             })
     }
@@ -795,9 +804,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         val ua = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(map, "/job/oddcheck/apply", ua)
         ApiBase.getHttpService().applyCheck(sign, ua, map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                    showMessage(responeThrowable.message)
                 }
@@ -809,9 +818,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
                       showMessage("领取成功")
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
             })
     }
@@ -822,9 +831,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         val ua = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(map, "/job/bizdata/extendEndHours", ua)
         ApiBase.getHttpService().extendEndHours(sign, ua,map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
@@ -834,9 +843,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
                     upDateView()
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
             })
     }
@@ -846,9 +855,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
         val ua = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(map, "/job/oddSharefiles/getShareUrl", ua)
         ApiBase.getHttpService().getOddShareUrl(sign, ua,map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<String>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<String>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                       showMessage(responeThrowable.message)
                 }
@@ -857,9 +866,9 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
                       showLinkTip(listResponseTemplate.data, "交付稿件链接", 0)
                 }
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
             })
     }

@@ -17,7 +17,7 @@ import lhyg.zywk.wkzj.ui.adapter.LhImgShowAdapter
 import lhyg.zywk.wkzj.utils.ImageUtils
 import lhyg.zywk.wkzj.utils.IntentUtils
 import lhyg.zywk.wkzj.widget.dg.PreviewPictureDialog
-import u1.e_2
+import com.google.gson.Gson
 
 class LgStoreDetailFragment : BaseFragment<WkzjFgStoreDetailBinding>() {
 
@@ -74,7 +74,7 @@ class LgStoreDetailFragment : BaseFragment<WkzjFgStoreDetailBinding>() {
         if (!TextUtils.isEmpty(item.custConcat)) {
             // custConcat is converted into a PbContactBean. A null result skips the whole contact
             // block, so nameText and icon keep their layout visibility.
-            val contactBean = e_2().i(item.custConcat, PbContactBean::class.java)
+            val contactBean = Gson().fromJson(item.custConcat, PbContactBean::class.java)
             if (contactBean != null) {
                 if (!TextUtils.isEmpty(contactBean.other)) {
                     binding!!.nameText.visibility = View.VISIBLE

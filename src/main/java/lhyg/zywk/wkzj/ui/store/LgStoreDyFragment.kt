@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import i3.b_2
-import w3.a_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -19,6 +19,7 @@ import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.EmptyViewUtil
 import lhyg.zywk.wkzj.widget.dg.LhLookReasonDialog
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 订单动态
@@ -36,7 +37,7 @@ class LgStoreDyFragment : LazyBaseFragment<WkzjFgOtherDetailBinding>() {
         // result shows the "no dynamics" view.
         if (TextUtils.isEmpty(lastAddTime)) {
             if (list == null || list.isEmpty()) {
-                val emptyView: View = EmptyViewUtil.getEmptyView(requireActivity(), "暂无相关动态", R.layout.wkzj_op_no_data_second)
+                val emptyView: View = EmptyViewUtil.getEmptyView(requireActivity(), "暂无相关动态", R.mipmap.wkzj_op_no_data_second)
                 mAdapter!!.setEmptyView(emptyView)
             }
             mAdapter!!.setNewData(list)
@@ -89,9 +90,9 @@ class LgStoreDyFragment : LazyBaseFragment<WkzjFgOtherDetailBinding>() {
         val sign = CommonUtils.signMD5(requestParam, "/job/requirements/queryDyList", userAgent)
         ApiBase.getHttpService()
             .queryDyList(sign, userAgent, requestParam)
-            .t(h3.a_2.a())
-            .A(a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<List<LgDyBean>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<List<LgDyBean>>>() {
                 override fun onNext(responseTemplate: ResponseTemplate<List<LgDyBean>>) {
                     dealDyData(responseTemplate.data)
                 }
@@ -101,12 +102,12 @@ class LgStoreDyFragment : LazyBaseFragment<WkzjFgOtherDetailBinding>() {
 
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // The subscription is tracked only when disposables exists. Otherwise it is
                     // not added anywhere.
                     if (null != disposables) {
-                        disposables!!.c(d)
+                        disposables!!.add(d)
                     }
                 }
             })

@@ -3,7 +3,7 @@ package lhyg.zywk.wkzj.ui.store
 import android.os.Bundle
 import android.text.TextUtils
 
-import i3.b_2
+import io.reactivex.disposables.Disposable
 
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -15,7 +15,8 @@ import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.MoneyUtils
 import lhyg.zywk.wkzj.widget.dg.CommonTipDialog
 
-import w3.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class LhStoreBackMoneyActivity : BaseKTActivity<WkzjAcStoreBackMoneyBinding>() {
     var refundAmount = 0L
@@ -59,9 +60,9 @@ class LhStoreBackMoneyActivity : BaseKTActivity<WkzjAcStoreBackMoneyBinding>() {
         val time = CommonUtils.getUserAgent()
         val sign: String = CommonUtils.signMD5(hm, "/accout/userPayaccount/applyRefund", time)
         ApiBase.getHttpService().applyRefund(sign, time, hm)
-            .A(a_2.b())
-            .t(h3.a_2.a())
-            .a(object :
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object :
                 MySubscriber<ResponseTemplate<Any?>>() {
                 public override fun onNext(t: ResponseTemplate<Any?>) {
                     success()
@@ -71,9 +72,9 @@ class LhStoreBackMoneyActivity : BaseKTActivity<WkzjAcStoreBackMoneyBinding>() {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
             })
     }
@@ -92,9 +93,9 @@ class LhStoreBackMoneyActivity : BaseKTActivity<WkzjAcStoreBackMoneyBinding>() {
         val sign: String =
             CommonUtils.signMD5(null, "/accout/userPayaccount/getChargeBal", time)
         ApiBase.getHttpService().getChargeBal(sign, time)
-            .A(a_2.b())
-            .t(h3.a_2.a())
-            .a(object : MySubscriber<ResponseTemplate<Long>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : MySubscriber<ResponseTemplate<Long>>() {
                 override fun onNext(t: ResponseTemplate<Long>) {
                     refundAmount = t.data
                     dealTip()
@@ -103,9 +104,9 @@ class LhStoreBackMoneyActivity : BaseKTActivity<WkzjAcStoreBackMoneyBinding>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
             })
     }

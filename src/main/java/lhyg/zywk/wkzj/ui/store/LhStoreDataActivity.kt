@@ -3,7 +3,7 @@ package lhyg.zywk.wkzj.ui.store
 import android.content.Intent
 import android.os.Bundle
 
-import i3.b_2
+import io.reactivex.disposables.Disposable
 
 import lhyg.zywk.wkzj.ImmersionBarType
 import lhyg.zywk.wkzj.R
@@ -20,14 +20,15 @@ import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.ImageUtils
 import lhyg.zywk.wkzj.utils.MoneyUtils
 
-import w3.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class LhStoreDataActivity : BaseKTActivity<WkzjAcStoreDataBinding>() {
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         setImmersionBarType(ImmersionBarType.IMMERSION_BAR_TRANSPARENT)
         getFirstData()
-        binding!!.priceLayout.setOnClickListener { goIntentPb(0) }
-        binding!!.infoLayout.setOnClickListener { goIntentPb(8) }
+        binding!!.tagView.setOnClickListener { goIntentPb(0) }
+        binding!!.titleLayout.setOnClickListener { goIntentPb(8) }
         binding!!.contentLayout.setOnClickListener { goIntentPb(7) }
         binding!!.leftIcon.setOnClickListener { finish() }
     }
@@ -45,9 +46,9 @@ class LhStoreDataActivity : BaseKTActivity<WkzjAcStoreDataBinding>() {
         val usetAgent = CommonUtils.getUserAgent()
         val sign: String = CommonUtils.signMD5(null, "/job/bizdata/getFirstData", usetAgent)
         ApiBase.getHttpService().getFirstData(sign, usetAgent)
-            .A(a_2.b())
-            .t(h3.a_2.a())
-            .a(object : MySubscriber<ResponseTemplate<LgCenterBean>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : MySubscriber<ResponseTemplate<LgCenterBean>>() {
                 public override fun onNext(t: ResponseTemplate<LgCenterBean>) {
                     val result = t.data
                     dealBusinessData(result)
@@ -56,16 +57,16 @@ class LhStoreDataActivity : BaseKTActivity<WkzjAcStoreDataBinding>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
             })
     }
 
     private fun dealBusinessData(data: LgCenterBean) {
-        binding!!.dateView.text = data.alias
-        binding!!.statusView.text = "${data.userId}"
+        binding!!.tipText.text = data.alias
+        binding!!.hintText.text = "${data.userId}"
         ImageUtils.loadRoundedImageWithPlaceholder(
             this@LhStoreDataActivity,
             data.logo,
@@ -85,15 +86,15 @@ class LhStoreDataActivity : BaseKTActivity<WkzjAcStoreDataBinding>() {
 
     private fun setTextData(expertDataBean: LhOddCmpDataBean?) {
         expertDataBean?.let { data ->
-            binding!!.addressStyle.text = data.progressCount.toString()
+            binding!!.valueStyle.text = data.progressCount.toString()
             binding!!.nameStyle.text = data.closeCount.toString()
-            binding!!.phoneStyle.text = data.cmpCount.toString()
+            binding!!.ratingStyle.text = data.cmpCount.toString()
             binding!!.scoreStyle.text = data.pubCount.toString()
-            binding!!.tagStyle.text = MoneyUtils.formatCentsAsYuan(data.totalAmount)
+            binding!!.amountStyle.text = MoneyUtils.formatCentsAsYuan(data.totalAmount)
             val averagePrice = if (data.pubCount > 0 && data.totalAmount > 0) {
                 MoneyUtils.formatCentsAsYuan(data.totalAmount / data.pubCount)
             } else "0"
-            binding!!.timeStyle.text = averagePrice
+            binding!!.priceStyle.text = averagePrice
         }
 
     }

@@ -6,11 +6,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import d4.OnTabSelectListener
-import d4.TabEntity
-import e4.TabItem
-import h3.IoScheduler
-import i3.Disposable
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import lhyg.zywk.wkzj.widget.tablayout.TabItem
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
 import lhyg.zywk.wkzj.api.MySubscriber
@@ -22,13 +22,13 @@ import lhyg.zywk.wkzj.databinding.WkzjAcStoreMoneyDsBinding
 import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.MoneyUtils
-import w3.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LhStoreMoneyDslActivity : BaseActivity<WkzjAcStoreMoneyDsBinding>() {
 
     private val mSubTitles = arrayOf("全部", "订单资金明细", "充值明细", "退款明细")
 
-    private val mSubTabEntities: ArrayList<TabEntity> = ArrayList()
+    private val mSubTabEntities: ArrayList<CustomTabEntity> = ArrayList()
 
     var mAdapter: LhStoreMoneyAdapter? = null
 
@@ -91,8 +91,8 @@ class LhStoreMoneyDslActivity : BaseActivity<WkzjAcStoreMoneyDsBinding>() {
     private fun getFirstData() {
         val public = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(null, "/job/bizdata/getFirstData", public)
-        ApiBase.httpService.getFirstData(sign, public)
-                .subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler())
+        ApiBase.getHttpService().getFirstData(sign, public)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : MySubscriber<ResponseTemplate<LgCenterBean>>() {
                     // On failure the total stays as last shown.
                     override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
@@ -151,8 +151,8 @@ class LhStoreMoneyDslActivity : BaseActivity<WkzjAcStoreMoneyDsBinding>() {
         val public = CommonUtils.getUserAgent()
         // The signature covers this map, so every parameter must be in it before signing.
         val sign = CommonUtils.signMD5(map, "/accout/userPayaccount/queryWalletList", public)
-        ApiBase.httpService.queryWalletList(sign, public, map)
-                .subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler())
+        ApiBase.getHttpService().queryWalletList(sign, public, map)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : MySubscriber<ResponseTemplate<LgWalletBean>>() {
                     // Both outcomes stop the refresh indicator, so a failed request does not leave
                     // it spinning.
@@ -176,8 +176,8 @@ class LhStoreMoneyDslActivity : BaseActivity<WkzjAcStoreMoneyDsBinding>() {
 
     override fun dismiss() {
         binding?.let {
-            it.refreshLayout.p()
-            it.refreshLayout.l()
+            it.refreshLayout.finishRefresh()
+            it.refreshLayout.finishLoadMore()
         }
     }
 
@@ -187,19 +187,19 @@ class LhStoreMoneyDslActivity : BaseActivity<WkzjAcStoreMoneyDsBinding>() {
     }
 
     private fun setListener() {
-        binding!!.refreshLayout.F(false)
-        binding!!.refreshLayout.J {
+        binding!!.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding!!.refreshLayout.setOnRefreshListener {
             reLoad()
         }
 
-        binding!!.refreshLayout.I {
+        binding!!.refreshLayout.setOnLoadMoreListener {
             val refreshLayout = binding!!.refreshLayout
-            refreshLayout ?: return@I
+            refreshLayout ?: return@setOnLoadMoreListener
             // The next page is keyed on the subTime of the last loaded row; with an empty list no
             // request is made.
             val size = mAdapter!!.itemCount
             if (size > 0) {
-                val item = mAdapter!!.getItem(size - 1) ?: return@I
+                val item = mAdapter!!.getItem(size - 1) ?: return@setOnLoadMoreListener
                 lastSubTime = item.subTime.toString()
                 queryWalletList()
             }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alipay.sdk.app.PayTask
-import reactive.Observable
-import reactive.ObservableEmitter
-import reactive.Observer
-import disposable.Disposable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
 import lhyg.zywk.wkzj.api.MySubscriber
@@ -22,9 +22,9 @@ import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.D
 import lhyg.zywk.wkzj.utils.MoneyUtils
 import lhyg.zywk.wkzj.utils.WxPayHelper
-import mainthread.MainScheduler
-import background.IoScheduler
-import json.JsonParser
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.google.gson.Gson
 
 /**
  * Merchant account recharge screen: submits an order for the entered amount, then hands the
@@ -116,8 +116,8 @@ class LhStoreRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
 
     fun payOdd(map: Map<String, String>) {
 
-        ApiBase.getHttpService().oddCharge(map).observeOn(MainScheduler.main())
-            .subscribeOn(IoScheduler.io())
+        ApiBase.getHttpService().oddCharge(map).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : MySubscriber<ResponseTemplate<PayResultBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
@@ -152,7 +152,7 @@ class LhStoreRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
         if (TextUtils.isEmpty(item.payString)) {
             return
         }
-        val wxPayBean = JsonParser().fromJson(item.payString, WxPayBean::class.java)
+        val wxPayBean = Gson().fromJson(item.payString, WxPayBean::class.java)
         WxPayHelper.getInstance().pay(this, wxPayBean)
     }
 
@@ -173,8 +173,8 @@ class LhStoreRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
                 // Every status other than 9000, cancel included, shows "支付失败".
                 emitter.onError(Throwable())
             }
-        }.subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.main())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
                 }

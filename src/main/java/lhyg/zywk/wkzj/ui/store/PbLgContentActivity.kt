@@ -16,8 +16,8 @@ import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
-import f4.l_2
-import i3.b_2
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -63,7 +63,12 @@ import lhyg.zywk.wkzj.widget.dg.PbServiceDialog
 import lhyg.zywk.wkzj.widget.dg.PbSpecsDialog
 import lhyg.zywk.wkzj.widget.dg.PbTimeDialog
 import org.greenrobot.eventbus.ThreadMode
-import u1.e_2
+import com.google.gson.Gson
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
 
 class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
     var editType = 0
@@ -274,7 +279,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
             }
         }
         imgAdapter!!.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.delete_img) {
+            if (view.id == R.id.ivDelete) {
                 imgAdapter!!.remove(position)
                 // addAddButton runs after every change to the list, as it does after adding.
                 imgAdapter!!.addAddButton()
@@ -322,7 +327,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         var attrMapList: ArrayList<AttrMapBean>? = null
         if (!TextUtils.isEmpty(attrMap)) {
             // attrMap is parsed only when non-empty. Otherwise the dialog receives a null list.
-            attrMapList = e_2().j<ArrayList<AttrMapBean>>(attrMap, object : TypeToken<ArrayList<AttrMapBean>>() {}.type) as ArrayList<AttrMapBean>
+            attrMapList = Gson().fromJson<ArrayList<AttrMapBean>>(attrMap, object : TypeToken<ArrayList<AttrMapBean>>() {}.type) as ArrayList<AttrMapBean>
         }
         val pbSpecsDialog = PbSpecsDialog(this, nameBean.name, attrMapList)
         pbSpecsDialog.setListener { mapBean ->
@@ -337,8 +342,9 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         val attrMap = nameBean.attrMap
         val attrValueStr = nameBean.attrValueStr
         val description = PbFormatItemDialog(this, nameBean.name, attrMap, attrValueStr)
-        description.setListener { valueStr ->
+        description.setListener { lableValue, valueStr ->
             nameBean.attrValueStr = valueStr
+            nameBean.lableValue = lableValue
             adapter.notifyDataSetChanged()
         }
         description.show()
@@ -373,17 +379,17 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         val sign = CommonUtils.signMD5(values, "/job/oddverify/getOddEditDetailsById", userAgent)
         ApiBase.getHttpService()
             .getOddEditDetailsById(sign, userAgent, values)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<PbAttributeBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<PbAttributeBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables.c(d)
+                        disposables.add(d)
                     }
                 }
 
@@ -463,17 +469,17 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         val sign = CommonUtils.signMD5(values, "/job/oddverify/queryChildAttrNames", userAgent)
         ApiBase.getHttpService()
             .queryChildAttrNames(sign, userAgent, values)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<List<AttrNameBean>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<List<AttrNameBean>>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables.c(d)
+                        disposables.add(d)
                     }
                 }
 
@@ -582,17 +588,17 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         val sign = CommonUtils.signMD5(map, "/accout/payOdds", userAgent)
         ApiBase.getHttpService()
             .payOdd(sign, userAgent, map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<PayResultBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<PayResultBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables.c(d)
+                        disposables.add(d)
                     }
                 }
 
@@ -625,7 +631,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         if (TextUtils.isEmpty(item.payString)) {
             return
         }
-        val wxPayBean = e_2().i(item.payString, WxPayBean::class.java)
+        val wxPayBean = Gson().fromJson(item.payString, WxPayBean::class.java)
         WxPayHelper.getInstance().pay(this, wxPayBean)
     }
 
@@ -633,7 +639,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
      * 支付宝支付
      */
     private fun zfbPay(orderInfo: String) {
-        val observable = f3.e_2.i { subscriber: f3.f_2<String> ->
+        val observable = Observable.create { subscriber: ObservableEmitter<String> ->
             val payTask = PayTask(this)
             val result = payTask.payV2(orderInfo, true)
             val payResult = PayResult(result)
@@ -646,9 +652,9 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
                 subscriber.onError(Throwable())
             }
         }
-        observable.A(w3.a_2.a())
-            .t(h3.a_2.a())
-            .a(object : f3.j_2<String> {
+        observable.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : Observer<String> {
                 // The emitter above only calls onNext or onError, so this never runs.
                 override fun onComplete() {}
                 override fun onError(e: Throwable) {
@@ -656,7 +662,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
                     goIntent(0)
                 }
 
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
                 override fun onNext(s: String) {
                     showMessage("支付成功")
                     goIntent(1)
@@ -711,7 +717,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         val custConcatBean = PbContactBean()
         custConcatBean.other = other
         custConcatBean.qrCode = qrCode
-        val custConcatJson = e_2().q(custConcatBean)
+        val custConcatJson = Gson().toJson(custConcatBean)
         map["custConcat"] = custConcatJson
         map["dsTypeId"] = selPriceBean!!.dsTypeId
         map["endHours"] = subHour
@@ -760,17 +766,17 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         val sign = CommonUtils.signMD5(map, "/job/requirements/publicOdd", userAgent)
         ApiBase.getHttpService()
             .oddSave(sign, userAgent, map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LgDetailBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LgDetailBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables.c(d)
+                        disposables.add(d)
                     }
                 }
 
@@ -1001,7 +1007,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
      * ThreadMode.MAIN delivers the WeChat result on the main thread, so goIntent can start an
      * activity and finish. Code 0 is success, and anything else navigates as unpaid.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEventBusData(item: WxResultBean) {
         if (item.code == 0) {
             goIntent(1)
@@ -1049,18 +1055,18 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         val sign = CommonUtils.signMD5(null, "/job/requirements/getById", userAgent)
         ApiBase.getHttpService()
             .getOddDetail(sign, userAgent, oddId)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LgDetailBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LgDetailBean>>() {
                 // Errors only hide the loading view and show no message.
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     dismiss()
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables.c(d)
+                        disposables.add(d)
                     }
                 }
 
@@ -1092,7 +1098,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         subTimeShow()
         binding!!.inputTwo.setText(item.remarker)
         if (!TextUtils.isEmpty(item.custConcat)) {
-            val pbContactBean = e_2().i(item.custConcat, PbContactBean::class.java)
+            val pbContactBean = Gson().fromJson(item.custConcat, PbContactBean::class.java)
             if (pbContactBean != null) {
                 if (!TextUtils.isEmpty(pbContactBean.other)) {
                     binding!!.inputOne.setText(pbContactBean.other)

@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b4.ConfirmListener
-import h3.IoScheduler
-import i3.Disposable
+import lhyg.zywk.wkzj.listener.ConfirmListener
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
 import lhyg.zywk.wkzj.api.MySubscriber
@@ -25,7 +25,7 @@ import lhyg.zywk.wkzj.utils.DisplayUtils
 import lhyg.zywk.wkzj.widget.dg.CommonTipDialog
 import lhyg.zywk.wkzj.widget.dg.PbAddCommonTypeDialog
 import lhyg.zywk.wkzj.widget.dg.PbSearchTypeDialog
-import w3.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PbLgTypeFragment : LazyBaseFragment<WkzjFgPbTypeBinding>() {
     var commonTypeView: WkzjTypeHeaderBinding? = null
@@ -118,13 +118,13 @@ class PbLgTypeFragment : LazyBaseFragment<WkzjFgPbTypeBinding>() {
         // The signature covers this map, path and user agent, so the parameters must be complete
         // before signing, and the same user agent is sent with the request.
         val sin = CommonUtils.signMD5(par, "/job/odd/delCq", userAgent)
-        ApiBase.getHttpService().delCommonType(sin, userAgent, par).t(IoScheduler.a()).A(MainScheduler.b())
-            .a(object : MySubscriber<ResponseTemplate<Any?>>() {
+        ApiBase.getHttpService().delCommonType(sin, userAgent, par).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any?>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // Registering the subscription lets it be disposed together with the other
                     // requests held in disposables.
-                    if (null != disposables) disposables.c(d)
+                    if (null != disposables) disposables.add(d)
                 }
 
                 override fun onNext(basebean: ResponseTemplate<Any?>) {}
@@ -195,11 +195,11 @@ class PbLgTypeFragment : LazyBaseFragment<WkzjFgPbTypeBinding>() {
     ) {
         val userAgent = CommonUtils.getUserAgent()
         val sin = CommonUtils.signMD5(par, "/job/odd/queryTypeList", userAgent)
-        ApiBase.getHttpService().queryLgTypeList(sin, userAgent, par).t(IoScheduler.a()).A(MainScheduler.b())
-            .a(object : MySubscriber<ResponseTemplate<List<TypeProBean>>>() {
+        ApiBase.getHttpService().queryLgTypeList(sin, userAgent, par).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<List<TypeProBean>>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    if (null != disposables) disposables.c(d)
+                    if (null != disposables) disposables.add(d)
                 }
 
                 override fun onNext(basebean: ResponseTemplate<List<TypeProBean>>) {
@@ -224,7 +224,7 @@ class PbLgTypeFragment : LazyBaseFragment<WkzjFgPbTypeBinding>() {
         val signMD5 =
             CommonUtils.signMD5(par, "/job/odd/searchTypeNames", userAgent)
         ApiBase.getHttpService().searchTypeNames(signMD5, userAgent,par)
-            .t(IoScheduler.a()).A(MainScheduler.b()).a(object : MySubscriber<ResponseTemplate<List<TypeProBean>>>() {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MySubscriber<ResponseTemplate<List<TypeProBean>>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
 
                 }
@@ -232,7 +232,7 @@ class PbLgTypeFragment : LazyBaseFragment<WkzjFgPbTypeBinding>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (null != disposables) {
-                        disposables!!.c(d)
+                        disposables!!.add(d)
                     }
                 }
 

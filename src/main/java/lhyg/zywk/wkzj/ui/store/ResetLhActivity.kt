@@ -14,7 +14,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
-import i3.b_2
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -37,9 +37,10 @@ import lhyg.zywk.wkzj.utils.SelPhotoLoadUtil
 import lhyg.zywk.wkzj.widget.dg.PbServiceDialog
 import lhyg.zywk.wkzj.widget.dg.PbSpecsDialog
 import lhyg.zywk.wkzj.widget.dg.PreviewPictureDialog
-import oss.OssInitCallback
-import tab.TabEntity
-import w3.a_2
+import lhyg.zywk.wkzj.listener.OssInitCallback
+import lhyg.zywk.wkzj.widget.tablayout.TabEntity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ResetLhActivity : BaseKTActivity<WkzjAcLhResetBinding>() {
     val maxCount = 3
@@ -83,7 +84,7 @@ class ResetLhActivity : BaseKTActivity<WkzjAcLhResetBinding>() {
         // Until the reasons have loaded, tab switches change nothing.
         if (reasonItem == null) return
         // Switching tabs replaces the list, so the selection goes back to its first entry.
-        mAdapter!!.setSelIndex(0)
+        mAdapter!!.selIndex = 0
         if (position == 0) {
             mAdapter!!.setNewData(reasonItem!!.getServiceReasonList())
         } else {
@@ -155,18 +156,18 @@ class ResetLhActivity : BaseKTActivity<WkzjAcLhResetBinding>() {
         val ua = CommonUtils.getUserAgent()
         val signMD5 = CommonUtils.signMD5(null, "/job/bizdata/getOddCloseReasons", ua)
         ApiBase.getHttpService().getOddCloseReasons(signMD5, ua, "2")
-            .t(h3.a_2.a())
-            .A(a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<CancelReasonBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<CancelReasonBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // The subscription is added to the activity's disposables so it can be
                     // disposed together with them.
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(rt: ResponseTemplate<CancelReasonBean>) {
@@ -205,7 +206,7 @@ class ResetLhActivity : BaseKTActivity<WkzjAcLhResetBinding>() {
         } else {
             "商家原因"
         }
-        val reason = mAdapter!!.getReason()
+        val reason = mAdapter!!.reason
         val params = HashMap<String, String>()
         params["title"] = title
         params["reason"] = reason
@@ -218,7 +219,7 @@ class ResetLhActivity : BaseKTActivity<WkzjAcLhResetBinding>() {
         binding!!.secondList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding!!.secondList.adapter = mAdapter
         mAdapter!!.setOnItemClickListener { _, _, position ->
-            mAdapter!!.setSelIndex(position)
+            mAdapter!!.selIndex = position
             mAdapter!!.notifyDataSetChanged()
         }
 
@@ -246,7 +247,7 @@ class ResetLhActivity : BaseKTActivity<WkzjAcLhResetBinding>() {
         }
         //删除一张图片  数量就会减1 则需要给add元素返回
         imgAdapter!!.setOnItemChildClickListener { _, view, position ->
-            if (view.getId() == R.id.delete_image) {
+            if (view.getId() == R.id.ivDelete) {
                 imgAdapter!!.remove(position)
                 imgAdapter!!.addAddButton()
             }
@@ -281,16 +282,16 @@ class ResetLhActivity : BaseKTActivity<WkzjAcLhResetBinding>() {
         // change after signing.
         val signMD5 = CommonUtils.signMD5(params, "/job/bizdata/oddApply", ua)
         ApiBase.getHttpService().oddApply(signMD5, ua, params)
-            .t(h3.a_2.a())
-            .A(a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables?.c(d)
+                    disposables?.add(d)
                 }
 
                 override fun onNext(rt: ResponseTemplate<Any>) {

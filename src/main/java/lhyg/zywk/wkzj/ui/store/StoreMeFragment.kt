@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import i3.b_2
+import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -23,6 +23,8 @@ import lhyg.zywk.wkzj.utils.ShowTipUtils
 import lhyg.zywk.wkzj.utils.MoneyUtils
 import lhyg.zywk.wkzj.utils.ImageUtils
 import lhyg.zywk.wkzj.widget.dg.LhServiceDialog
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class StoreMeFragment : LazyBaseFragment<WkzjFgStoreMeBinding>(), View.OnClickListener {
     var identityType = 0
@@ -86,17 +88,17 @@ class StoreMeFragment : LazyBaseFragment<WkzjFgStoreMeBinding>(), View.OnClickLi
         ApiBase.getHttpService().getOddCenter(
             CommonUtils.signMD5(null, "/user/getPCOddCenter", agent), agent
         )
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LgCenterBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LgCenterBean>>() {
                 // Errors are ignored, so the views keep their previous values.
                 public override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {}
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     // The subscription is added to the fragment's disposables when that container
                     // exists.
                     if (disposables != null) {
-                        disposables!!.c(d)
+                        disposables!!.add(d)
                     }
                 }
 
@@ -111,14 +113,14 @@ class StoreMeFragment : LazyBaseFragment<WkzjFgStoreMeBinding>(), View.OnClickLi
         ApiBase.getHttpService().getFirstData(
             CommonUtils.signMD5(null, "/job/bizdata/getFirstData", agent), agent
         )
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LgCenterBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LgCenterBean>>() {
                 public override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {}
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables!!.c(d)
+                        disposables!!.add(d)
                     }
                 }
 
@@ -137,14 +139,14 @@ class StoreMeFragment : LazyBaseFragment<WkzjFgStoreMeBinding>(), View.OnClickLi
         ApiBase.getHttpService().getUserListCount(
             CommonUtils.signMD5(null, "/job/requirements/getUserListCount", agent), agent
         )
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<LhPbCountBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<LhPbCountBean>>() {
                 public override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {}
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables!!.c(d)
+                        disposables!!.add(d)
                     }
                 }
 
@@ -157,12 +159,12 @@ class StoreMeFragment : LazyBaseFragment<WkzjFgStoreMeBinding>(), View.OnClickLi
         val id = view.id
         when (id) {
             R.id.balance_text -> goIntentPb(0)
-            R.id.sub_file -> goIntentPb(1)
-            R.id.concat_fail -> goIntentPb(2)
-            R.id.staCount -> goIntentPb(9)
-            R.id.quit_text -> goIntentPb(5)
-            R.id.timeout -> goIntentPb(10)
-            R.id.repair_text -> getConfig()
+            R.id.service_layout -> goIntentPb(1)
+            R.id.coupon_layout -> goIntentPb(2)
+            R.id.address_layout -> goIntentPb(9)
+            R.id.favorite_layout -> goIntentPb(5)
+            R.id.settings_layout -> goIntentPb(10)
+            R.id.name_text -> getConfig()
             else -> {
 
             }
@@ -178,14 +180,14 @@ class StoreMeFragment : LazyBaseFragment<WkzjFgStoreMeBinding>(), View.OnClickLi
         val agent = CommonUtils.getUserAgent()
         // The same map is both signed and sent, so the two must stay identical.
         ApiBase.getHttpService().getConfig(CommonUtils.signMD5(map, "/sys/getConfig", agent), agent, map)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<String>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<String>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {}
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     if (disposables != null) {
-                        disposables!!.c(d)
+                        disposables!!.add(d)
                     }
                 }
 
@@ -274,31 +276,31 @@ class StoreMeFragment : LazyBaseFragment<WkzjFgStoreMeBinding>(), View.OnClickLi
         // A count of zero or less uses INVISIBLE rather than GONE, so the badge keeps its space
         // and the layout does not shift.
         if (bean.timeout > 0) {
-            binding!!.timeoutCount.visibility = View.VISIBLE
-            binding!!.timeoutCount.text = bean.timeout.toString()
+            binding!!.moreButton.visibility = View.VISIBLE
+            binding!!.moreButton.text = bean.timeout.toString()
         } else {
-            binding!!.timeoutCount.visibility = View.INVISIBLE
+            binding!!.moreButton.visibility = View.INVISIBLE
         }
         if (bean.concatFail > 0) {
-            binding!!.subFile.visibility = View.VISIBLE
-            binding!!.subFile.text = bean.concatFail.toString()
+            binding!!.actionButton.visibility = View.VISIBLE
+            binding!!.actionButton.text = bean.concatFail.toString()
         } else {
-            binding!!.subFile.visibility = View.INVISIBLE
+            binding!!.actionButton.visibility = View.INVISIBLE
         }
         if (bean.subFile > 0) {
-            binding!!.concatFail.visibility = View.VISIBLE
-            binding!!.concatFail.text = bean.subFile.toString()
+            binding!!.shareButton.visibility = View.VISIBLE
+            binding!!.shareButton.text = bean.subFile.toString()
         } else {
-            binding!!.concatFail.visibility = View.INVISIBLE
+            binding!!.shareButton.visibility = View.INVISIBLE
         }
         val staCount = bean.staCount
         // With no staCount in the response, the badge keeps whatever state it had before.
         if (staCount != null) {
             if (staCount.stopCount > 0) {
-                binding!!.staCount.visibility = View.VISIBLE
-                binding!!.staCount.text = staCount.stopCount.toString()
+                binding!!.copyButton.visibility = View.VISIBLE
+                binding!!.copyButton.text = staCount.stopCount.toString()
             } else {
-                binding!!.staCount.visibility = View.INVISIBLE
+                binding!!.copyButton.visibility = View.INVISIBLE
             }
         }
     }

@@ -1,6 +1,6 @@
 package lhyg.zywk.wkzj.ui.store
 
-import oss.OssInitCallback
+import lhyg.zywk.wkzj.listener.OssInitCallback
 import com.alibaba.sdk.android.oss.OSS
 import lhyg.zywk.wkzj.bean.Credentials
 import lhyg.zywk.wkzj.bean.LgFileBean

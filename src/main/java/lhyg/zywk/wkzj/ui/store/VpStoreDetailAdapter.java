@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import store.StoreDetailHost;
+import lhyg.zywk.wkzj.listener.StoreDetailHost;
 
 import lhyg.zywk.wkzj.ui.LgCommitFileFragment;
 

@@ -24,7 +24,8 @@ import lhyg.zywk.wkzj.utils.DisplayUtils;
 import lhyg.zywk.wkzj.utils.ToastUtil;
 import lhyg.zywk.wkzj.utils.VerifyCodeTimer;
 
-import w3.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirmation dialog for cancelling the account. It is gated by an SMS code sent to the number
@@ -54,9 +55,9 @@ public class CancelUserDialog extends Dialog implements View.OnClickListener {
         String clientType = CommonUtils.Companion.getUserAgent();
         final String sign = CommonUtils.Companion.signMD5(treeMap, "/sys/sms/send", clientType);
         ApiBase.getHttpService().sendSmsCode(sign, clientType, treeMap)
-                .t(h3.a_2.a())
-                .A(a_2.b())
-                .a(new MySubscriber<ResponseTemplate>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MySubscriber<ResponseTemplate>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         ToastUtil.Companion.showToast(e.message);
@@ -133,12 +134,12 @@ public class CancelUserDialog extends Dialog implements View.OnClickListener {
 
         // The countdown starts on the same click without waiting for the response. A later failure
         // resets it through onError.
-        if (viewId == R.id.title_text) {
+        if (viewId == binding.titleText.getId()) {
             sendSmsCode();
             startCountdown();
-        } else if (viewId == R.id.cancel_text) {
+        } else if (viewId == binding.cancelText.getId()) {
             dismiss();
-        } else if (viewId == R.id.confirm_text) {
+        } else if (viewId == binding.confirmText.getId()) {
             // Input that is blank after trimming is refused. The listener runs before dismiss, and
             // the dialog closes even when no listener is set.
             String code = binding.reasonInput.getText().toString().trim();

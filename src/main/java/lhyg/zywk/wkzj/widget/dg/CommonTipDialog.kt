@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import callback.ConfirmListener
+import lhyg.zywk.wkzj.listener.ConfirmListener
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.databinding.DgCommonTipBinding
 import lhyg.zywk.wkzj.utils.DgUtils
@@ -22,14 +22,14 @@ class CommonTipDialog(context: Context) : Dialog(context, R.style.MyDialog), Vie
 
     var binding: DgCommonTipBinding? = null
 
-    var titleStr: String? = ""
-    var content: String = ""
+    private var titleStr: String? = ""
+    private var content: String? = ""
     var cancelStr: String? = ""
-    var sureStr: String? = ""
+    private var sureStr: String? = ""
     var htmlStr: String? = ""
 
     var commonListener: ConfirmListener? = null
-    var isNeedCancel: Boolean = true
+    private var isNeedCancel: Boolean = true
     var isLeft = false
     var cancelRes: Int = 0
     var cancelColor: Int = 0
@@ -84,6 +84,14 @@ class CommonTipDialog(context: Context) : Dialog(context, R.style.MyDialog), Vie
         return this
     }
 
+    fun setTitleStr(titleStr: String?): CommonTipDialog = setTitleText(titleStr)
+    fun setTitleStr_2(titleStr: String?): CommonTipDialog = setTitleText(titleStr)
+    fun setSureStr(sureStr: String): CommonTipDialog = setSureText(sureStr)
+    fun setSureStr_2(sureStr: String): CommonTipDialog = setSureText(sureStr)
+    fun setCancelStr_2(cancelStr: String): CommonTipDialog = setCancelText(cancelStr)
+    fun setNeedCancel(isNeedCancel: Boolean): CommonTipDialog = isNeedCancel(isNeedCancel)
+    fun setContent(content: String?): CommonTipDialog { this.content = content; return this }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DgCommonTipBinding.inflate(layoutInflater)
@@ -95,45 +103,45 @@ class CommonTipDialog(context: Context) : Dialog(context, R.style.MyDialog), Vie
             titleStr = "温馨提示"
         }
         if (!TextUtils.isEmpty(cancelStr)) {
-            binding!!.confirmButton.setText(cancelStr)
+            binding!!.cancelDk.setText(cancelStr)
         }
         if (!TextUtils.isEmpty(sureStr)) {
-            binding!!.messageText.setText(sureStr)
+            binding!!.nameTv.setText(sureStr)
         }
         if (!TextUtils.isEmpty(content)) {
-            binding!!.titleText.setText(content)
+            binding!!.contentTv.setText(content)
         }
         if (!TextUtils.isEmpty(titleStr)) {
-            binding!!.boldTitle.setText(titleStr)
+            binding!!.deviceNoTv.setText(titleStr)
         }
         // This runs after the plain content, so when both are set the HTML text replaces content
         // in titleText.
         if (!TextUtils.isEmpty(htmlStr)) {
-            binding!!.titleText.setText(Html.fromHtml(htmlStr))
+            binding!!.contentTv.setText(Html.fromHtml(htmlStr))
         }
         // The divider is hidden with the button so no separator is left beside the single
         // remaining button.
         if (!isNeedCancel) {
-            binding!!.confirmButton.visibility = View.GONE
-            binding!!.divider.visibility = View.GONE
+            binding!!.cancelDk.visibility = View.GONE
+            binding!!.view.visibility = View.GONE
         }
         // Zero means unset, so the layout's own background and text colour stay.
         if (cancelRes != 0) {
-            binding!!.confirmButton.setBackgroundResource(cancelRes)
+            binding!!.cancelDk.setBackgroundResource(cancelRes)
         }
         if (cancelColor != 0) {
-            binding!!.confirmButton.setTextColor(cancelColor)
+            binding!!.cancelDk.setTextColor(cancelColor)
         }
         // Left alignment also swaps titleText's layout params for wrap_content ones with left
         // gravity.
         if (isLeft) {
-            binding!!.titleText.setGravity(8)
+            binding!!.contentTv.setGravity(8)
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.gravity = Gravity.LEFT
-            binding!!.titleText.setLayoutParams(params)
+            binding!!.contentTv.setLayoutParams(params)
         }
-        binding!!.confirmButton.setOnClickListener(this)
-        binding!!.messageText.setOnClickListener(this)
+        binding!!.cancelDk.setOnClickListener(this)
+        binding!!.nameTv.setOnClickListener(this)
         // Only outside touches are blocked; the dialog then closes through the buttons or back.
         setCanceledOnTouchOutside(false)
     }
@@ -143,12 +151,12 @@ class CommonTipDialog(context: Context) : Dialog(context, R.style.MyDialog), Vie
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.cancelButton -> { // 取消
+            R.id.cancel_dk -> { // 取消
                 commonListener?.cancel()
                 dismiss()
             }
 
-            R.id.sureButton -> {  // 确定
+            R.id.name_tv -> {  // 确定
                 commonListener?.sure()
                 dismiss()
             }

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.thread.PictureThreadUtils
-import json.JsonParser
+import com.google.gson.Gson
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.bean.LgFileBean
 import lhyg.zywk.wkzj.databinding.WkzjDgCheckOpsBinding
@@ -33,7 +33,8 @@ class LhCheckOrderDialog(context: Activity, launcherResult: ActivityResultLaunch
     val OP_STATUS_REJECT = 3
     var opType = OP_STATUS_PASS
     val maxCount = 3  //最大上传图片数量
-    var listener: ((Int, String)->Unit)? = null
+    private var listener: ((Int, String)->Unit)? = null
+    fun setListener(l: (Int, String)->Unit) { listener = l }
     var mActivity: Activity? = null
     var launcherResult: ActivityResultLauncher<Intent>? = null
 
@@ -94,7 +95,7 @@ class LhCheckOrderDialog(context: Activity, launcherResult: ActivityResultLaunch
             } else {
                 map["urls"] = urls
             }
-            val s = JsonParser().toJson(map)
+            val s = Gson().toJson(map)
             listener!!.invoke(opType,s)
         }
         dismiss()
@@ -166,7 +167,7 @@ class LhCheckOrderDialog(context: Activity, launcherResult: ActivityResultLaunch
 
         imgAdapter!!.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             when (view.id) {
-                R.id.cancel_iv -> {
+                R.id.ivDelete -> {
                     imgAdapter!!.remove(position)
                     // addAddButton follows each change to the list, as in addImgList and onCreate,
                     // so the placeholder stays available after a removal.

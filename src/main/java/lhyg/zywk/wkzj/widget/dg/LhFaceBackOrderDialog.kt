@@ -22,7 +22,8 @@ class LhFaceBackOrderDialog(context: Context,
     var binding: WkzjDgFaceBackOrderBinding? = null
 
     var mAdapter: LhFaceBackOrderAdapter? = null
-    var listener: ((AttrMapBean) -> Unit)? = null
+    private var listener: ((AttrMapBean) -> Unit)? = null
+    fun setListener(l: (AttrMapBean) -> Unit) { listener = l }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,8 +3,10 @@ package lhyg.zywk.wkzj.widget.dg
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import i3.a_2
-import i3.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -21,9 +23,10 @@ import lhyg.zywk.wkzj.utils.ToastUtil
 class LhGiveBoundDialog(mContext: Context) : Dialog(mContext, R.style.dgFullNotitleBg) {
 
     var binding: WkzjDgLhGiveBoundBinding? = null
-    var listener: (() -> Unit)? = null
+    private var listener: (() -> Unit)? = null
+    fun setListener(l: () -> Unit) { listener = l }
 
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,9 +56,9 @@ class LhGiveBoundDialog(mContext: Context) : Dialog(mContext, R.style.dgFullNoti
         val sign = CommonUtils.signMD5(map, "/accout/receiveBonds", deviceId)
         ApiBase.getHttpService()
                 .receiveBonds(sign, deviceId ,map)
-                .t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplate<Any>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
 
                     override fun onNext(t: ResponseTemplate<Any>) {
                         ToastUtil.showToast("已领取保证金")
@@ -70,10 +73,10 @@ class LhGiveBoundDialog(mContext: Context) : Dialog(mContext, R.style.dgFullNoti
 
                     // After the base class handles the subscription, its handle is passed to
                     // disposables.
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         if (disposables != null) {
-                            disposables.c(d)
+                            disposables.add(d)
                         }
                     }
 

@@ -4,8 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import i3.a_2
-import i3.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -23,7 +25,7 @@ import lhyg.zywk.wkzj.utils.ToastUtil
 class LhInviteCodeDialog(context: Context) : Dialog(context, R.style.dgFullNotitleBg) {
 
     var binding: WkzjDgInviteCodeBinding? = null
-    var disposables = a_2()
+    var disposables = CompositeDisposable()
     var mContext: Context? = context
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,14 +62,14 @@ class LhInviteCodeDialog(context: Context) : Dialog(context, R.style.dgFullNotit
         val sign = CommonUtils.signMD5(map, "/user/provider/bindChannel", deviceId)
         ApiBase.getHttpService().bindChannel(
                 sign, deviceId, map)
-                .t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(object : MySubscriber<ResponseTemplate<Any>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         if (disposables != null) {
-                            disposables.c(d)
+                            disposables.add(d)
                         }
                     }
 

@@ -7,10 +7,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.JsonSyntaxException
-import disposable.Disposable
-import disposable.DisposableContainer
-import ioscheduler.IoScheduler
-import json.JsonParser
+import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -23,7 +24,6 @@ import lhyg.zywk.wkzj.databinding.WkzjDgLookReasonBinding
 import lhyg.zywk.wkzj.ui.adapter.LhImgShowAdapter
 import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.DisplayUtils
-import mainscheduler.MainScheduler
 
 /**
  * 查看失败原因弹框
@@ -38,7 +38,7 @@ class LhLookReasonDialog(
     //ViewBinding
     var binding: WkzjDgLookReasonBinding? = null
 
-    var disposables: DisposableContainer = DisposableContainer()
+    var disposables: CompositeDisposable = CompositeDisposable()
 
     var imgAdapter: LhImgShowAdapter? = null
     /**
@@ -87,8 +87,8 @@ class LhLookReasonDialog(
         val sign = CommonUtils.signMD5(null, "/job/odd/getReason", userAgent)
         ApiBase.getHttpService()
             .getRejectReason(sign, userAgent, oddId)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<LhCheckErrorDetailBean>>() {
                 // On failure nothing is shown, so the layout keeps its default texts and the image
                 // grid stays empty.
@@ -115,8 +115,8 @@ class LhLookReasonDialog(
         val sign: String = CommonUtils.signMD5(null, "/job/odd/getReasonByDyId", userAgent)
         ApiBase.getHttpService()
             .getReasonRejectDyId(sign, userAgent, dynamicId)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<LhCheckErrorDetailBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
 
@@ -144,8 +144,8 @@ class LhLookReasonDialog(
         val sign: String = CommonUtils.signMD5(map, "/job/bizdata/getCancelReason", userAgent)
         ApiBase.getHttpService()
             .getCancelReason(sign, userAgent, map)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<LhCheckErrorDetailBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
 
@@ -189,8 +189,8 @@ class LhLookReasonDialog(
         val sign: String = CommonUtils.signMD5(map, "/job/bizdata/getApplyReason", userAgent)
         ApiBase.getHttpService()
             .getApplyReason(sign, userAgent, map)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<LhReasonBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
 
@@ -220,7 +220,7 @@ class LhLookReasonDialog(
         var hasBean = false
         val reason = item.reason
         val picList = item.picList
-        val parser: JsonParser = JsonParser()
+        val parser: Gson = Gson()
         if (!TextUtils.isEmpty(reason)) {
             try {
                 reasonBean = parser.fromJson(reason, LhReasonInfoBean::class.java)

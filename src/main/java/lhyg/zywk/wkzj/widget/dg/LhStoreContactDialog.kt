@@ -10,8 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.widget.PermissionTipDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
-import i3.a_2
-import i3.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -35,24 +37,24 @@ class LhStoreContactDialog(context: Context, type: Int, qrCode: String) :
         this.qrCode = qrCode
     }
 
-    var disposables = a_2()
+    var disposables = CompositeDisposable()
 
     private fun getConcatUrl() {
         val userAgent = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(null, "/user/provider/getConcatUrl", userAgent)
         ApiBase.getHttpService()
             .getConcatUrl(sign, userAgent)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<String>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<String>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
 
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     disposables?.let {
-                        it.c(d)
+                        it.add(d)
                     }
                 }
 
@@ -84,11 +86,11 @@ class LhStoreContactDialog(context: Context, type: Int, qrCode: String) :
                 dialog.show()
                 // The context must be a FragmentActivity, or this cast throws.
                 RxPermissions((mContext!! as FragmentActivity))
-                    .n(
+                    .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    .x { aBoolean: Boolean ->
+                    .subscribe { aBoolean: Boolean ->
                         dialog.dismiss()
                         if (aBoolean) {
                             ImageUtils.downloadImage(context, qrCode)
@@ -102,7 +104,7 @@ class LhStoreContactDialog(context: Context, type: Int, qrCode: String) :
 
     override fun dismiss() {
         super.dismiss()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,8 +12,10 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import i3.a_2
-import i3.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -32,7 +34,7 @@ class PbAddCommonTypeDialog(mContext: Context, firstId: String, selItems: List<T
     var firstId: String
     var selItems: List<TypeProBean>? = null
 
-    var disposables = a_2()
+    var disposables = CompositeDisposable()
 
     init {
         this.firstId = firstId
@@ -42,7 +44,7 @@ class PbAddCommonTypeDialog(mContext: Context, firstId: String, selItems: List<T
     private fun addLabView(item: TypeProBean) {
         // Removable label for a selected type
         val itemView = LayoutInflater.from(context).inflate(2131427535, null)
-        val titleText = itemView.findViewById<TextView>(R.id.name)
+        val titleText = itemView.findViewById<TextView>(R.id.labName)
         titleText.setText(item.childName)
         binding!!.recommendGroup.addView(itemView)
         // Tapping the label removes the view and passes the same item to mAdapter.remove. This
@@ -63,17 +65,17 @@ class PbAddCommonTypeDialog(mContext: Context, firstId: String, selItems: List<T
         val sign = CommonUtils.signMD5(params, "/job/odd/addCq", userAgent)
         ApiBase.getHttpService()
             .addCq(sign, userAgent, params)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<Any>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
 
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     disposables?.let {
-                        it.c(d)
+                        it.add(d)
                     }
                 }
 
@@ -105,7 +107,7 @@ class PbAddCommonTypeDialog(mContext: Context, firstId: String, selItems: List<T
     }
 
     private fun searchTypeNames() {
-        val search = binding!!.edContent.text
+        val search = binding!!.inputEdit.text
             .toString()
             .trim()
         // Blank or whitespace-only input clears the result list and sends no request.
@@ -120,17 +122,17 @@ class PbAddCommonTypeDialog(mContext: Context, firstId: String, selItems: List<T
         val sign = CommonUtils.signMD5(params, "/job/odd/searchTypeNames", userAgent)
         ApiBase.getHttpService()
             .searchTypeNames(sign, userAgent, params)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<List<TypeProBean>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<List<TypeProBean>>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
 
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     disposables?.let {
-                        it.c(d)
+                        it.add(d)
                     }
                 }
 
@@ -144,7 +146,7 @@ class PbAddCommonTypeDialog(mContext: Context, firstId: String, selItems: List<T
 
     override fun dismiss() {
         super.dismiss()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,7 +164,7 @@ class PbAddCommonTypeDialog(mContext: Context, firstId: String, selItems: List<T
         mAdapter = LhAddCommonTypeAdapter()
         binding!!.typeList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding!!.typeList.adapter = mAdapter
-        binding!!.edContent.addTextChangedListener(object : TextWatcher {
+        binding!!.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // A search runs on every text change, with no delay between keystrokes.
@@ -174,7 +176,7 @@ class PbAddCommonTypeDialog(mContext: Context, firstId: String, selItems: List<T
         })
         binding!!.confirmButton.setOnClickListener {
             // The keyboard is hidden before the selection is submitted.
-            CommonUtils.hideInput(context, binding!!.edContent)
+            CommonUtils.hideInput(context, binding!!.inputEdit)
             sureAdd()
         }
         binding!!.titleText.setOnClickListener { dismiss() }
@@ -194,5 +196,6 @@ class PbAddCommonTypeDialog(mContext: Context, firstId: String, selItems: List<T
     /**
      * Called once after addCq succeeds, just before the dialog dismisses itself.
      */
-    var listener: (() -> Unit)? = null
+    private var listener: (() -> Unit)? = null
+    fun setListener(l: () -> Unit) { listener = l }
 }

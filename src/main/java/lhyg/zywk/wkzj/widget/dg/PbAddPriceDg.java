@@ -11,10 +11,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import callback.PayCallback;
+import lhyg.zywk.wkzj.listener.PayCallback;
 
-import i3.a_2;
-import i3.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import lhyg.zywk.wkzj.R;
 import lhyg.zywk.wkzj.api.ApiBase;
@@ -34,7 +36,7 @@ import lhyg.zywk.wkzj.utils.ToastUtil;
  */
 public class PbAddPriceDg extends Dialog implements View.OnClickListener {
     PayCallback payCallback;
-    a_2 disposables = new a_2();
+    CompositeDisposable disposables = new CompositeDisposable();
     String header;
 
     int payMode = CommonKey.Companion.getPAY_MODE_ALIPAY();
@@ -90,9 +92,9 @@ public class PbAddPriceDg extends Dialog implements View.OnClickListener {
         String clientType = CommonUtils.Companion.getUserAgent();
         final String sign = CommonUtils.Companion.signMD5(null, "/accout/userPayaccount/getCmpChargeBal", clientType);
         ApiBase.getHttpService().getCmpChargeBal(sign, clientType)
-                .t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(new MySubscriber<ResponseTemplate<PbUserBalBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MySubscriber<ResponseTemplate<PbUserBalBean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     }
@@ -113,10 +115,10 @@ public class PbAddPriceDg extends Dialog implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                     }
@@ -132,7 +134,7 @@ public class PbAddPriceDg extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * setPayCallback must be called first, since payCallback is used without a check.
+     * setLisenter must be called first, since payCallback is used without a check.
      */
     private void submit() {
         String priceInput = binding.priceInput.getText().toString().trim();
@@ -152,34 +154,34 @@ public class PbAddPriceDg extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * disposables.d() runs on every path that dismisses, including submit and an outside touch.
+     * disposables.clear() runs on every path that dismisses, including submit and an outside touch.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        disposables.d();
+        disposables.clear();
     }
 
-    public void setPayCallback(PayCallback payCallback) {
+    public void setLisenter(PayCallback payCallback) {
         this.payCallback = payCallback;
     }
 
-    public void setAmount(long amount) {
+    public void setMoney(long amount) {
         this.amount = amount;
     }
 
     @Override
     public void onClick(View v) {
         int vid = v.getId();
-        if (vid == R.id.iv_close) {
+        if (vid == binding.clearIcon.getId()) {
             dismiss();
-        } else if (vid == R.id.row_layout_3) {
+        } else if (vid == binding.thirdRow.getId()) {
             payMode = CommonKey.Companion.getPAY_MODE_WX();
             updatePayModeSelection();
-        } else if (vid == R.id.row_layout_1) {
+        } else if (vid == binding.firstRow.getId()) {
             payMode = CommonKey.Companion.getPAY_MODE_ALIPAY();
             updatePayModeSelection();
-        } else if (vid == R.id.row_layout_2) {
+        } else if (vid == binding.secondRow.getId()) {
             // Only the base amount is compared. An equal balance is accepted.
             if (amount > balance) {
                 ToastUtil.Companion.showToast("余额不足");
@@ -188,7 +190,7 @@ public class PbAddPriceDg extends Dialog implements View.OnClickListener {
                 payMode = CommonKey.Companion.getPAY_MODE_BALANCE();
                 updatePayModeSelection();
             }
-        } else if (vid == R.id.submit_btn) {
+        } else if (vid == binding.titleText.getId()) {
             submit();
         }
     }

@@ -14,7 +14,8 @@ import lhyg.zywk.wkzj.utils.CommonUtils
 class PbCKGDialog(context: Context,  var title: String, attrValueStr: String?) : Dialog(context, 2131689987) {
 
     var binding: WkzjDgPbCkgBinding? = null
-    var listener: ((String) -> Unit)? = null
+    private var listener: ((String) -> Unit)? = null
+    fun setListener(l: (String) -> Unit) { listener = l }
     var c = ""
     var k = ""
     var g = ""

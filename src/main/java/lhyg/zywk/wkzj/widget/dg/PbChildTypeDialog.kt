@@ -11,12 +11,13 @@ import lhyg.zywk.wkzj.bean.TypeChildBean
 import lhyg.zywk.wkzj.databinding.WkzjDgLhSpecsBinding
 import lhyg.zywk.wkzj.ui.adapter.PbChildTypeAdapter
 
-class PbChildTypeDialog(context: Context, var pbRangeList: MutableList<TypeChildBean>?) : Dialog(context, 2131689987) {
+class PbChildTypeDialog(context: Context, var pbRangeList: List<TypeChildBean>?) : Dialog(context, 2131689987) {
 
     var binding: WkzjDgLhSpecsBinding? = null
 
     var mAdapter: PbChildTypeAdapter? = null
-    var listener: ((TypeChildBean) -> Unit)? = null
+    private var listener: ((TypeChildBean) -> Unit)? = null
+    fun setListener(l: (TypeChildBean) -> Unit) { listener = l }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

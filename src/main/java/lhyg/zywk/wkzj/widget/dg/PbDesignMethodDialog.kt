@@ -11,12 +11,13 @@ import lhyg.zywk.wkzj.bean.TypeModeBean
 import lhyg.zywk.wkzj.databinding.WkzjDgLhSpecsBinding
 import lhyg.zywk.wkzj.ui.adapter.PbDesignMethodAdapter
 
-class PbDesignMethodDialog(context: Context, var pbRangeList: MutableList<TypeModeBean>?) : Dialog(context, 2131689987) {
+class PbDesignMethodDialog(context: Context, var pbRangeList: List<TypeModeBean>?) : Dialog(context, 2131689987) {
 
     var binding: WkzjDgLhSpecsBinding? = null
 
     var mAdapter: PbDesignMethodAdapter? = null
-    var listener: ((TypeModeBean) -> Unit)? = null
+    private var listener: ((TypeModeBean) -> Unit)? = null
+    fun setListener(l: (TypeModeBean) -> Unit) { listener = l }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

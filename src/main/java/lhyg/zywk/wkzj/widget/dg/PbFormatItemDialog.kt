@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
-import json.JsonParser
+import com.google.gson.Gson
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.bean.AttrMapBean
 import lhyg.zywk.wkzj.databinding.WkzjDgMoreFormatBinding
@@ -24,7 +24,8 @@ class PbFormatItemDialog(context: Context,
                          attrValueStr: String?) : Dialog(context, R.style.custom_dialog) {
     var pbRangeList: ArrayList<AttrMapBean>? = null
     var attrValueList: ArrayList<String>? = null
-    var listener: ((t1: String, t2: String) -> Unit)? = null
+    private var listener: ((t1: String, t2: String) -> Unit)? = null
+    fun setListener(l: (t1: String, t2: String) -> Unit) { listener = l }
 
     var mAdapter: PbFormatAdapter? = null
     var binding: WkzjDgMoreFormatBinding? = null
@@ -32,7 +33,7 @@ class PbFormatItemDialog(context: Context,
     init {
         // A null or empty attrMap leaves pbRangeList null, so the dialog shows an empty list.
         if (!TextUtils.isEmpty(attrMap)) {
-            val kg = JsonParser().fromJson<Any>(attrMap, object : TypeToken<List<AttrMapBean?>?>() {}.type) as List<AttrMapBean>
+            val kg = Gson().fromJson<Any>(attrMap, object : TypeToken<List<AttrMapBean?>?>() {}.type) as List<AttrMapBean>
             pbRangeList = kg as ArrayList<AttrMapBean>?
         }
         if (!TextUtils.isEmpty(attrValueStr)) {

@@ -14,7 +14,8 @@ import lhyg.zywk.wkzj.utils.CommonUtils
  */
 class PbKGDialog(context: Context, var title: String,
                  attrValueStr: String?) : Dialog(context, R.style.custom_dialog) {
-    var listener: ((t: String) -> Unit)? = null
+    private var listener: ((t: String) -> Unit)? = null
+    fun setListener(l: (t: String) -> Unit) { listener = l }
 
     var binding: WkzjDgPbKgBinding? = null
     var k: String = ""
@@ -36,11 +37,11 @@ class PbKGDialog(context: Context, var title: String,
         // An empty field is sent as "0", so K "2" with G empty gives "2x0". The listener must be
         // set before confirming.
         var kk: String = binding!!.inputTwo.text.toString().trim()
-        var gg: String = binding!!.edG.text.toString().trim()
+        var gg: String = binding!!.inputOne.text.toString().trim()
         kk = if (TextUtils.isEmpty(kk)) "0" else kk
         gg = if (TextUtils.isEmpty(gg)) "0" else gg
         val kgg = "${kk}x${gg}"
-        CommonUtils.hideInput(context, binding!!.edG)
+        CommonUtils.hideInput(context, binding!!.inputOne)
         listener!!.invoke(kgg)
         dismiss()
     }
@@ -62,7 +63,7 @@ class PbKGDialog(context: Context, var title: String,
             binding!!.inputTwo.setText(k)
         }
         if ("0" != g) {
-            binding!!.edG.setText(g)
+            binding!!.inputOne.setText(g)
         }
 
         binding!!.labelTwo.setOnClickListener {

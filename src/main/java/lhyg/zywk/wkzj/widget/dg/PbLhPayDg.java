@@ -13,11 +13,13 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import callback.CancelCallback;
-import callback.PayConfirmCallback;
+import lhyg.zywk.wkzj.listener.CancelCallback;
+import lhyg.zywk.wkzj.listener.PayConfirmCallback;
 
-import i3.a_2;
-import i3.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import lhyg.zywk.wkzj.R;
 import lhyg.zywk.wkzj.api.ApiBase;
@@ -39,7 +41,7 @@ public class PbLhPayDg extends Dialog implements View.OnClickListener {
     PayConfirmCallback confirmCallback;
 
     CancelCallback cancelCallback;
-    a_2 disposables = new a_2();
+    CompositeDisposable disposables = new CompositeDisposable();
     String headline;
     WkzjDgPbLhPayBinding binding;
 
@@ -79,9 +81,9 @@ public class PbLhPayDg extends Dialog implements View.OnClickListener {
         String clientType = CommonUtils.Companion.getUserAgent();
         final String sign = CommonUtils.Companion.signMD5(null, "/accout/userPayaccount/getCmpChargeBal", clientType);
         ApiBase.getHttpService().getCmpChargeBal(sign, clientType)
-                .t(h3.a_2.a())
-                .A(w3.a_2.b())
-                .a(new MySubscriber<ResponseTemplate<PbUserBalBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MySubscriber<ResponseTemplate<PbUserBalBean>>() {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     }
@@ -102,10 +104,10 @@ public class PbLhPayDg extends Dialog implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         if (disposables != null) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                     }
@@ -121,30 +123,34 @@ public class PbLhPayDg extends Dialog implements View.OnClickListener {
     }
 
 
-    public void setCancelCallback(CancelCallback callback) {
+    public void setCancelListener(CancelCallback callback) {
         this.cancelCallback = callback;
     }
 
-    public void setConfirmCallback(PayConfirmCallback confirmCallback) {
+    public void setOnPayListener(PayConfirmCallback confirmCallback) {
         this.confirmCallback = confirmCallback;
+    }
+
+    public void setPayListener(PayConfirmCallback confirmCallback) {
+        setOnPayListener(confirmCallback);
     }
 
 
     /**
-     * super.dismiss() runs first, then disposables.d(). This covers close, submit, back and
+     * super.dismiss() runs first, then disposables.clear(). This covers close, submit, back and
      * outside touch.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        disposables.d();
+        disposables.clear();
     }
 
-    public void setAmount(long amount) {
+    public void setMoney(long amount) {
         this.amount = amount;
     }
 
-    public void setHeadline(String headline) {
+    public void setPayTitle(String headline) {
         this.headline = headline;
     }
 
@@ -153,15 +159,15 @@ public class PbLhPayDg extends Dialog implements View.OnClickListener {
         int viewId = v.getId();
         // The close icon calls cancelCallback before dismiss. The back key does the same in the
         // opposite order. An outside touch dismisses without calling cancelCallback.
-        if (viewId == R.id.close_img) {
+        if (viewId == R.id.title_view) {
             if (cancelCallback != null) {
                 cancelCallback.cancel();
             }
             dismiss();
-        } else if (viewId == R.id.row_layout_1) {
+        } else if (viewId == R.id.rowLayout1) {
             payMode = CommonKey.Companion.getPAY_MODE_ALIPAY();
             updatePayModeSelection();
-        } else if (viewId == R.id.row_layout_2) {
+        } else if (viewId == R.id.rowLayout2) {
             // Equal balance is accepted. Only a shortfall blocks switching to balance mode.
             if (amount > balance) {
                 ToastUtil.Companion.showToast("余额不足");
@@ -170,10 +176,10 @@ public class PbLhPayDg extends Dialog implements View.OnClickListener {
                 payMode = CommonKey.Companion.getPAY_MODE_BALANCE();
                 updatePayModeSelection();
             }
-        } else if (viewId == R.id.row_layout_3) {
+        } else if (viewId == R.id.rowLayout3) {
             payMode = CommonKey.Companion.getPAY_MODE_WX();
             updatePayModeSelection();
-        } else if (viewId == R.id.submit_btn) {
+        } else if (viewId == R.id.amountView) {
             // The dialog closes after submit even when no callback is set, and the amount is not
             // passed along.
             if (confirmCallback != null){

@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import disposable.DisposableContainer
-import disposable.Disposable
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -53,8 +53,8 @@ class PbSearchTypeDialog(mContext: Context) : Dialog(mContext, R.style.custom_di
         // before signing.
         val sign = CommonUtils.signMD5(reqMap, "/job/odd/searchTypeNames", userAgent)
         ApiBase.getHttpService().searchTypeNames(sign, userAgent, reqMap)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : MySubscriber<ResponseTemplate<List<TypeProBean>>>()
                 {
                     // Errors are ignored and the list keeps its previous results.
@@ -90,7 +90,7 @@ class PbSearchTypeDialog(mContext: Context) : Dialog(mContext, R.style.custom_di
     /**
      * Every request is added here in onSubscribe, and dismiss() clears the container.
      */
-    var disposables: DisposableContainer = DisposableContainer()
+    var disposables: CompositeDisposable = CompositeDisposable()
 
     override fun dismiss()
     {

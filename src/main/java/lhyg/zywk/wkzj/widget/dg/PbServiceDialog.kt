@@ -11,6 +11,12 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -24,6 +30,7 @@ import lhyg.zywk.wkzj.ui.adapter.PbSearchServiceAdapter
 import lhyg.zywk.wkzj.ui.adapter.PbSearchUserAdapter
 import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.ToastUtil
+import lhyg.zywk.wkzj.widget.tablayout.TabEntity
 
 /**
  * 选择服务商/顾问
@@ -33,7 +40,7 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
     var binding: WkzjDgPbServiceBinding? = null
     var openType = 3//3：个人服务商  2：企业服务商
     var isNickSearch: Boolean = false
-    var disposables = i3.a_2()
+    var disposables = CompositeDisposable()
 
     var mUserAdapter: PbSearchUserAdapter? = null
     var mServiceAdapter: PbSearchServiceAdapter? = null
@@ -41,7 +48,8 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
     var selUserList = ArrayList<PbSelUserBean>()
     var selBusinessList = ArrayList<PbSelUserBean>()
 
-    var listener: ((type:Int, list:ArrayList<PbSelUserBean>)->Unit)? = null
+    private var listener: ((type:Int, list:ArrayList<PbSelUserBean>)->Unit)? = null
+    fun setListener(l: (type:Int, list:ArrayList<PbSelUserBean>)->Unit) { listener = l }
 
     /**
      * The caller's lists are copied into this dialog's own lists. A null argument leaves its list
@@ -86,12 +94,12 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
         if (openType == 3) {
             binding!!.listContainer.visibility = View.VISIBLE
             binding!!.recyclerView.adapter = mUserAdapter
-            dealLab(mUserAdapter!!.getSelUserList())
+            dealLab(mUserAdapter!!.selUserList)
             queryProviderList()
         } else {
             binding!!.listContainer.visibility = View.GONE
             binding!!.recyclerView.adapter = mServiceAdapter
-            dealLab(mServiceAdapter!!.getSelUserList())
+            dealLab(mServiceAdapter!!.selUserList)
             queryCmpList()
         }
     }
@@ -112,12 +120,12 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
      */
     private fun initTab() {
         val tabs = arrayOf("个人服务商", "企业服务商")
-        val tabList = ArrayList<d4.a_2>()
+        val tabList = ArrayList<CustomTabEntity>()
         (0 until 2).forEachIndexed { index, _ ->
-            tabList.add(e4.b_2(tabs[index]))
+            tabList.add(TabEntity(tabs[index]))
         }
         binding!!.tabLayout.setTabData(tabList)
-        binding!!.tabLayout.setOnTabSelectListener(object : d4.b_2 {
+        binding!!.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabReselect(position: Int) {
             }
 
@@ -132,7 +140,7 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
 
     override fun dismiss() {
         super.dismiss()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +162,7 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
         mUserAdapter = PbSearchUserAdapter()
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding!!.recyclerView.adapter = mUserAdapter
-        mUserAdapter!!.setSelUserList(selUserList)
+        mUserAdapter!!.selUserList = selUserList
         mUserAdapter!!.setOnItemChildClickListener { _, _, position ->
             val item = mUserAdapter!!.getItem(position)
             item?.apply {
@@ -166,7 +174,7 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
         }
 
         mServiceAdapter = PbSearchServiceAdapter()
-        mServiceAdapter!!.setSelUserList(selBusinessList)
+        mServiceAdapter!!.selUserList = selBusinessList
         mServiceAdapter!!.setOnItemChildClickListener { _, _, position ->
             val item = mServiceAdapter!!.getItem(position)
             item?.apply {
@@ -228,7 +236,7 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
         binding!!.tipView.setOnClickListener {
             // Only the active tab's selection is returned, tagged with openType (3 or 2). Picks
             // made on the other tab are dropped. listener must be set before this is tapped.
-            val selObj = if(openType==3) mUserAdapter!!.getSelUserList() else mServiceAdapter!!.getSelUserList()
+            val selObj = if(openType==3) mUserAdapter!!.selUserList else mServiceAdapter!!.selUserList
             if(selObj.isNullOrEmpty()){
                 ToastUtil.showToast("请选择服务商")
                 return@setOnClickListener
@@ -263,14 +271,14 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
         ApiBase
             .getHttpService()
             .queryCmpList(sign, userAgent, params)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<List<PbUserServiceBean>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<List<PbUserServiceBean>>>() {
 
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    if (disposables != null) disposables.c(d)
+                    if (disposables != null) disposables.add(d)
                 }
 
                 override fun onNext(responseTemplate: ResponseTemplate<List<PbUserServiceBean>>) {
@@ -307,19 +315,19 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
         ApiBase
             .getHttpService()
             .queryProviderList(sign, userAgent, params)
-            .t(h3.a_2.a())
-            .A(w3.a_2.b())
-            .a(object : MySubscriber<ResponseTemplate<List<PbUserOwnBean>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : MySubscriber<ResponseTemplate<List<PbUserOwnBean>>>() {
 
-                override fun onSubscribe(d: i3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    if (disposables != null) disposables.c(d)
+                    if (disposables != null) disposables.add(d)
                 }
 
                 override fun onNext(responseTemplate: ResponseTemplate<List<PbUserOwnBean>>) {
                     // The adapter gets the search mode that is current when the response arrives,
                     // not when the request was sent.
-                    mUserAdapter!!.setNickSearch(isNickSearch)
+                    mUserAdapter!!.isNickSearch = isNickSearch
                     mUserAdapter!!.setNewData(responseTemplate.data)
                 }
 

@@ -17,11 +17,12 @@ import lhyg.zywk.wkzj.ui.adapter.PbSpecsAdapter
 class PbSpecsDialog(
     context: Context,
     var title: String,
-    var pbRangeList: ArrayList<AttrMapBean>?
+    var pbRangeList: List<AttrMapBean>?
 ) : Dialog(context, R.style.dialog_transparent) {
 
     var mAdapter: PbSpecsAdapter? = null
-    var listener: ((AttrMapBean) -> Unit)? = null
+    private var listener: ((AttrMapBean) -> Unit)? = null
+    fun setListener(l: (AttrMapBean) -> Unit) { listener = l }
 
     var binding: WkzjDgSpecsBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {

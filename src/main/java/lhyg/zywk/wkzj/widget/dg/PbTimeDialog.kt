@@ -21,7 +21,8 @@ class PbTimeDialog(
 ) : Dialog(context, R.style.dialog_transparent) {
 
     var binding: WkzjDgPbTimeBinding? = null
-    var listener: ((Long) -> Unit)? = null
+    private var listener: ((Long) -> Unit)? = null
+    fun setListener(l: (Long) -> Unit) { listener = l }
     var subHour: Long = hour
 
     private fun limitHour() {

@@ -17,11 +17,10 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import listener.NoUpdateListener;
-
 import lhyg.zywk.wkzj.R;
 import lhyg.zywk.wkzj.base.BaseApplication;
 import lhyg.zywk.wkzj.databinding.WkzjDgPrivateTipBinding;
+import lhyg.zywk.wkzj.listener.NoUpdateListener;
 import lhyg.zywk.wkzj.storage.MMkvHelper;
 import lhyg.zywk.wkzj.utils.DisplayUtils;
 import lhyg.zywk.wkzj.utils.IntentUtils;
@@ -46,13 +45,13 @@ public class PrivateTipDialog extends Dialog implements View.OnClickListener{
     public void onClick(View v) {
         int id = v.getId();
         // Dismisses first, then saves IS_PRIVATE = 1, then notifies the listener.
-        if (id == R.id.wkzj_yesView) {
+        if (id == R.id.actionButton) {
             dismiss();
             MMkvHelper.Companion.mkSaveDataInt("IS_PRIVATE", 1);
             if (listener != null) {
                 listener.onConfirm();
             }
-        } else if (id == R.id.wkzj_noView) {
+        } else if (id == R.id.title_view) {
             ((Activity) context).finish();
         }
     }

@@ -12,8 +12,11 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.widget.PermissionTipDialog
-import i3.a_2
-import i3.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import lhyg.zywk.wkzj.R
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.api.ExceptionHandle
@@ -75,7 +78,7 @@ class ShowLinkDialog : Dialog {
   }
 
 
-  val disposables = a_2()
+  val disposables = CompositeDisposable()
   var tipType: Int = 0//0 默认外部链接，其他取值见 SHOW_TYPE_*
 
 
@@ -84,7 +87,7 @@ class ShowLinkDialog : Dialog {
    */
   override fun dismiss() {
     super.dismiss()
-    disposables?.d()
+    disposables?.clear()
   }
 
   override  fun onCreate(savedInstanceState: Bundle?) {
@@ -140,15 +143,15 @@ class ShowLinkDialog : Dialog {
     val sign = CommonUtils.signMD5(content, "/user/provider/getConcatUrl", time)
     ApiBase.getHttpService()
       .getConcatUrl(sign, time)
-      .t(h3.a_2.a())
-      .A(w3.a_2.b())
-      .a(object : MySubscriber<ResponseTemplate<String>>() {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(object : MySubscriber<ResponseTemplate<String>>() {
 
         override fun onError(e: ExceptionHandle.ResponeThrowable) {}
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
           super.onSubscribe(d)
           if (null != disposables) {
-            disposables!!.c(d)
+            disposables!!.add(d)
           }
         }
 
@@ -178,15 +181,15 @@ class ShowLinkDialog : Dialog {
     val sign = CommonUtils.signMD5(params, "/job/requirements/getWebUrl", time)
     ApiBase.getHttpService()
       .getWebUrl(sign, time, params)
-      .t(h3.a_2.a())
-      .A(w3.a_2.b())
-      .a(object : MySubscriber<ResponseTemplate<String>>() {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(object : MySubscriber<ResponseTemplate<String>>() {
 
         override fun onError(e: ExceptionHandle.ResponeThrowable) {}
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
           super.onSubscribe(d)
           if (null != disposables) {
-            disposables!!.c(d)
+            disposables!!.add(d)
           }
         }
 
@@ -207,9 +210,9 @@ class ShowLinkDialog : Dialog {
         val tipDg: PermissionTipDialog = PermissionTipDialog(mContext, "存储权限说明", "用户主动保存二维码图片")
         tipDg.show()
         // The cast throws ClassCastException unless mContext is a FragmentActivity.
-        val rxPermission: com.tbruyelle.rxpermissions2.a_2 = com.tbruyelle.rxpermissions2.a_2(mContext as FragmentActivity)
-        rxPermission.n("android.permission.WRITE_EXTERNAL_STORAGE"
-          , "android.permission.WRITE_EXTERNAL_STORAGE").x { aBoolean: Boolean ->
+        val rxPermission: RxPermissions = RxPermissions(mContext as FragmentActivity)
+        rxPermission.request("android.permission.WRITE_EXTERNAL_STORAGE"
+          , "android.permission.WRITE_EXTERNAL_STORAGE").subscribe { aBoolean: Boolean ->
           tipDg.dismiss()
           if (aBoolean) {
             ImageUtils.downloadImage(context, qrCode)

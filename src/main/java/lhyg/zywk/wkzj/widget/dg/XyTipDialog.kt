@@ -22,7 +22,8 @@ import lhyg.zywk.wkzj.utils.IntentUtils
 class XyTipDialog(mContext: Context) : Dialog(mContext,R.style.Theme_viewpager) {
   var binding: WkzjDgXyTipBinding? = null
   var mContext: Context? = null
-  var listener: (() -> Unit)? = null
+  private var listener: (() -> Unit)? = null
+  fun setListener(l: () -> Unit) { listener = l }
 
 
   protected override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,16 @@
+package lhyg.zywk.wkzj.bean;
+
+/**
+ * Envelope handed to the web page as JSON: javascript:nativeThen({"data": ...}).
+ */
+public class BaseHtmlData {
+    Object data;
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,8 @@
+package lhyg.zywk.wkzj.listener;
+
+/**
+ * A download has finished.
+ */
+public interface RecordCallback {
+    void onDone();
+}

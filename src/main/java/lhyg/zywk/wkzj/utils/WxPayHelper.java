@@ -1,0 +1,45 @@
+package lhyg.zywk.wkzj.utils;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+import lhyg.zywk.wkzj.bean.WxPayBean;
+import lhyg.zywk.wkzj.bean.WxResultBean;
+
+/**
+ * Stand-in for WeChat Pay, a billing service that is not rebuilt here (the WeChat OpenSDK is not
+ * part of this build). It never pays: pay() tells the user that WeChat Pay is not available and
+ * answers unpaid by posting WxResultBean(-1) on EventBus, where a paid result would be
+ * WxResultBean(0).
+ */
+public class WxPayHelper {
+    private static final String WECHAT_PACKAGE = "com.tencent.mm";
+    private static WxPayHelper instance;
+
+    public static synchronized WxPayHelper getInstance() {
+        if (instance == null) {
+            instance = new WxPayHelper();
+        }
+        return instance;
+    }
+
+    public void pay(Activity activity, WxPayBean bean) {
+        if (isWxInstalled(activity)) {
+            ToastUtil.Companion.showToast("微信支付暂不可用");
+        } else {
+            ToastUtil.Companion.showToast("未安装微信");
+        }
+        EventBus.getDefault().post(new WxResultBean(-1));
+    }
+
+    private boolean isWxInstalled(Activity activity) {
+        try {
+            activity.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package lhyg.zywk.wkzj
+
+import lhyg.zywk.wkzj.login.PhoneLoginActivity
+import lhyg.zywk.wkzj.storage.MMkvHelper
+import lhyg.zywk.wkzj.ui.StartActivity
+import lhyg.zywk.wkzj.widget.dg.PrivateTipDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 1 (privacy terms at first start) and job 2 (one-tap login refused, phone login instead). */
+class StartTest : AppTest() {
+    @Test
+    fun agreeingStoresItAndGoesOnToPhoneLogin() {
+        d.start(StartActivity::class.java)
+        assertTrue(d.dialog() is PrivateTipDialog)
+        d.tap("actionButton")
+        assertEquals(1, MMkvHelper.getMKDataInt("IS_PRIVATE", 0))
+        d.advance(2500)
+        assertTrue(d.screen(), d.top() is PhoneLoginActivity)
+    }
+
+    @Test
+    fun refusingLeaves() {
+        val start = d.start(StartActivity::class.java)
+        d.tap("title_view")
+        assertTrue(start.isFinishing || start.isDestroyed)
+        assertEquals(0, MMkvHelper.getMKDataInt("IS_PRIVATE", 0))
+    }
+}
