@@ -52,25 +52,36 @@ class AppDriver(val server: StubServer) {
 
     fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
-    /** Runs the main looper for about [ms] of real time (network replies arrive meanwhile) and follows navigation. */
+    /**
+     * Runs the main looper for about [ms] of real time, the app's clock moving on with it (network replies
+     * arrive, animations and short delays run meanwhile), and follows navigation.
+     */
     fun settle(ms: Long = 700) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
-            follow()
-            Thread.sleep(15)
+            step()
         } while (System.currentTimeMillis() < end)
+    }
+
+    private var lastStep = System.currentTimeMillis()
+
+    private fun step() {
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - lastStep).coerceIn(16, 100)))
+        lastStep = now
+        // Nothing draws here, and pagers and scroll views move on only in computeScroll(), which drawing calls.
+        roots().forEach { r -> all(r).forEach { it.computeScroll() } }
+        follow()
+        Thread.sleep(15)
     }
 
     /** Runs the main looper until [cond] holds, failing after [ms]. */
     fun until(ms: Long = 8000, what: String = "condition", cond: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            follow()
+            step()
             if (cond()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; screen:\n" + screen())
-            Thread.sleep(15)
         }
     }
 
@@ -144,7 +155,7 @@ class AppDriver(val server: StubServer) {
     /** The visible text view whose text is [text] (or contains it), searched like [views]. */
     fun viewWithText(text: String): View {
         for (r in roots()) {
-            val shown = all(r).filter { it is TextView && it.isShown }.map { it as TextView }
+            val shown = all(r).filter { it is TextView && onScreen(it) }.map { it as TextView }
             (shown.firstOrNull { it.text.toString() == text } ?: shown.firstOrNull { it.text.toString().contains(text) })
                 ?.let { return it }
         }
@@ -177,7 +188,7 @@ class AppDriver(val server: StubServer) {
     }
 
     fun texts(): List<String> = roots().firstOrNull()?.let { r ->
-        all(r).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
+        all(r).filter { it is TextView && onScreen(it) && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
     } ?: emptyList()
 
     /** The activity or dialog on top and the visible texts of its views, one a line, with their id names. */
@@ -187,7 +198,7 @@ class AppDriver(val server: StubServer) {
         sb.append(if (d != null) "dialog ${d.javaClass.simpleName} over ${top()?.javaClass?.simpleName}" else "activity ${top()?.javaClass?.simpleName}").append('\n')
         val root = d?.window?.decorView ?: top()?.window?.decorView ?: return sb.toString()
         for (v in all(root)) {
-            if (!v.isShown || v !is TextView) continue
+            if (!onScreen(v) || v !is TextView) continue
             val text = v.text.toString().replace('\n', ' ')
             val shown = if (text.isBlank() && v is EditText) "(${v.hint ?: ""})" else text
             if (shown.isBlank()) continue
@@ -196,6 +207,9 @@ class AppDriver(val server: StubServer) {
         }
         return sb.toString()
     }
+
+    /** Shown and inside the window (pages of a pager that are off to the side are not). */
+    fun onScreen(v: View): Boolean = v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())
 
     private fun all(v: View): List<View> {
         val out = ArrayList<View>()
