@@ -326,8 +326,8 @@ final class UserApi {
                 "withdrawAmount", u.wallet, "transitAmount", u.transit, "balAmount", u.balance, "cmpAmount", 0,
                 "providerCount", m("applyCount", doing, "checkingCount", review, "doingCount", doing, "endCount", done, "balBill", review),
                 "monthCount", String.valueOf(doneMonth), "totalCount", String.valueOf(done), "monthAmount", incomeMonth, "totalAmount", income,
-                "projectData", m("complaintrate", "0%", "resetrate", taken == 0 ? "0%" : resets * 100 / taken + "%",
-                        "cmprate", taken == 0 ? "0%" : done * 100 / taken + "%"),
+                "projectData", m("complaintrate", "0", "resetrate", taken == 0 ? "0" : String.valueOf(resets * 100 / taken),
+                        "cmprate", taken == 0 ? "0" : String.valueOf(done * 100 / taken)),
                 "oddBizdata", m("progressCount", progress, "closeCount", closed, "cmpCount", cmp, "pubCount", pub, "totalAmount", total));
     }
 
