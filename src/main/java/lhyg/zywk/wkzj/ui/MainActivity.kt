@@ -36,6 +36,8 @@ class MainActivity : BaseActivity<WkzjAcMainBinding>() {
         EventBus.getDefault().register(this)
         binding!!.apply {
             viewPager.adapter = UserMainVPAdapter(supportFragmentManager)
+            // All pages are made at once, so a lazy page is ready when its tab first shows it.
+            viewPager.offscreenPageLimit = 3
             // Tab i shows page i of UserMainVPAdapter.
             tabs = listOf(firstTab, secondTab, thirdTab, fourthTab)
         }
