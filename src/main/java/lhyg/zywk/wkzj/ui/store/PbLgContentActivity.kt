@@ -107,11 +107,11 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
 
     private var launcherResult: ActivityResultLauncher<Intent>? = null
     override fun initAllMembersView(savedInstanceState: Bundle?) {
-        // getStringExtra returns null for a missing extra, and toString() turns that into the text
+        // getStringExtra returns null for a missing extra, and the string template turns that into the text
         // "null", so the checks below reset such values to "".
-        typeId = intent.getStringExtra("typeId").toString()
-        typeName = intent.getStringExtra("typeName").toString()
-        childTypeId = intent.getStringExtra("childTypeId").toString()
+        typeId = "${intent.getStringExtra("typeId")}"
+        typeName = "${intent.getStringExtra("typeName")}"
+        childTypeId = "${intent.getStringExtra("childTypeId")}"
         editType = intent.getIntExtra("edit_type", EDIT_TYPE_NEW)
         oddId = intent.getStringExtra(CommonKey.INTENT_JOB_ID).toString()
         isFinishClose = intent.getBooleanExtra("isFinishClose", false)
