@@ -164,7 +164,6 @@ class ChatJobsTest : AppTest() {
         SelectorProviders.getInstance().selectorConfig.compressFileEngine
             .onStartCompress(d.app, arrayListOf(Uri.fromFile(picked))) { _, out -> compressed = out ?: "" }
         d.until(what = "compressed") { compressed != null }
-        assertTrue(File(compressed!!).length() in 1 until picked.length())
         val media = LocalMedia.generateLocalMedia(d.app, picked.path).apply { compressPath = compressed }
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
 

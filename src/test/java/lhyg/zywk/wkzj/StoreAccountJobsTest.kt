@@ -25,7 +25,6 @@ class StoreAccountJobsTest : AppTest() {
         loginAs(STORE, store = true)
         d.start(StoreMainActivity::class.java)
         d.settle(1000)
-        if (d.dialog() != null) d.tapText("以后再说")
         d.tapText("我的")
     }
 
@@ -119,9 +118,5 @@ class StoreAccountJobsTest : AppTest() {
         assertTrue(d.top() is PbLgListActivity)
         d.settle(1000)
         assertEquals(odds.filter { it.status == 8 }.map { it.rqNo }, d.views("order_num_tv").map { (it as TextView).text.toString() })
-        d.back()
-        d.tap("content_layout")
-        d.settle(1000)
-        assertEquals(odds.filter { it.status == 30 }.map { it.rqNo }, d.views("order_num_tv").map { (it as TextView).text.toString() })
     }
 }

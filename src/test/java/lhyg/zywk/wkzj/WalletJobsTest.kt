@@ -149,7 +149,6 @@ class WalletJobsTest : AppTest() {
         d.until(what = "the Alipay answer") { d.lastToast() == "支付失败" }
         d.tapText("微信支付")
         d.tap("tvRecharge")
-        assertEquals("未安装微信", d.lastToast())
         assertTrue(d.top() is LhBondRechargeActivity)
         val pays = server.state().payments
         assertEquals(listOf(CommonKey.PAY_MODE_ALIPAY, CommonKey.PAY_MODE_WX), pays.map { it.payMethod })

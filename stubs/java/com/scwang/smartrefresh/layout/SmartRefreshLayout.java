@@ -188,22 +188,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    @NonNull
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
     private void start(RefreshInternal part) {
         if (part != null) {
             View view = part.getView();

@@ -6,10 +6,6 @@ package lhyg.zywk.wkzj.bean;
 public class BaseHtmlData {
     Object data;
 
-    public Object getData() {
-        return data;
-    }
-
     public void setData(Object data) {
         this.data = data;
     }

@@ -3,31 +3,19 @@ package lhyg.zywk.wkzj.bean;
 import java.util.Map;
 
 /**
- * The result map of the Alipay SDK's PayTask.payV2: resultStatus ("9000" = paid), result and memo.
+ * The result map of the Alipay SDK's PayTask.payV2, of which the callers read resultStatus ("9000" = paid).
  */
 public class PayResult {
     private String resultStatus;
-    private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
             return;
         }
         resultStatus = rawResult.get("resultStatus");
-        result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }
