@@ -50,7 +50,11 @@ class AppDriver(val server: StubServer) {
 
     fun activities(): List<Activity> = stack.map { it.first.get() }
 
-    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The showing dialog on top, of the top activity (a dialog left open under a started activity is hidden). */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context).let { a -> a == null || a === top() } }
+
+    private fun activityOf(c: android.content.Context?): Activity? =
+        c as? Activity ?: (c as? android.content.ContextWrapper)?.let { activityOf(it.baseContext) }
 
     /**
      * Runs the main looper for about [ms] of real time, the app's clock moving on with it (network replies

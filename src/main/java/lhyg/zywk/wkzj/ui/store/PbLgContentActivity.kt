@@ -16,6 +16,7 @@ import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import io.reactivex.disposables.Disposable
 import lhyg.zywk.wkzj.R
@@ -107,13 +108,14 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
 
     private var launcherResult: ActivityResultLauncher<Intent>? = null
     override fun initAllMembersView(savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
         // "null", so the checks below reset such values to "".
-        typeId = intent.getStringExtra("typeId").toString()
-        typeName = intent.getStringExtra("typeName").toString()
-        childTypeId = intent.getStringExtra("childTypeId").toString()
+        typeId = "${intent.getStringExtra("typeId")}"
+        typeName = "${intent.getStringExtra("typeName")}"
+        childTypeId = "${intent.getStringExtra("childTypeId")}"
         editType = intent.getIntExtra("edit_type", EDIT_TYPE_NEW)
-        oddId = intent.getStringExtra(CommonKey.INTENT_JOB_ID).toString()
+        oddId = "${intent.getStringExtra(CommonKey.INTENT_JOB_ID)}"
         isFinishClose = intent.getBooleanExtra("isFinishClose", false)
         if (typeId == "null") {
             typeId = ""
@@ -1014,6 +1016,11 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         } else {
             goIntent(0)
         }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     /** 计算金额  */

@@ -196,15 +196,15 @@ class PbLgListActivity : BaseActivity<WkzjAcPbListBinding>() {
         mSubTabEntities.clear()
         mSubTabEntities.add(SubTabEntity("全部", STATUS_ALL))
         mSubTabEntities.add(SubTabEntity("待接单", 1))
-        mSubTabEntities.add(SubTabEntity("已接单", 2))
         mSubTabEntities.add(SubTabEntity("联系不上客户", 3))
+        mSubTabEntities.add(SubTabEntity("已接单", 2))
         mSubTabEntities.add(SubTabEntity("已确认需求", 4))
         mSubTabEntities.add(SubTabEntity("待审核", 5))
         mSubTabEntities.add(SubTabEntity("已驳回", 6))
         mSubTabEntities.add(SubTabEntity("已取消", 30))
         mSubTabEntities.add(SubTabEntity("已完成", 8))
-        mSubTabEntities.add(SubTabEntity("截稿超时", STATUS_TIMEOUT))
         mSubTabEntities.add(SubTabEntity("已暂停", 10))
+        mSubTabEntities.add(SubTabEntity("截稿超时", STATUS_TIMEOUT))
         mSubTabEntities.add(SubTabEntity("待支付", 0))
     }
 
