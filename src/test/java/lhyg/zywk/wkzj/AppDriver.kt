@@ -2,8 +2,12 @@ package lhyg.zywk.wkzj
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
@@ -37,6 +42,7 @@ class AppDriver(val server: StubServer) {
     init {
         MMKV.defaultMMKV().encode("host_url", server.baseUrl())
         ApiBase.setService(null)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
@@ -50,7 +56,17 @@ class AppDriver(val server: StubServer) {
 
     fun activities(): List<Activity> = stack.map { it.first.get() }
 
-    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The dialog on top of the top activity (dialogs of activities underneath are covered). */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it).let { o -> o == null || o === top() } }
+
+    private fun owner(d: Dialog): Activity? {
+        var c: Context? = d.context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
 
     /**
      * Runs the main looper for about [ms] of real time, the app's clock moving on with it (network replies
@@ -181,9 +197,13 @@ class AppDriver(val server: StubServer) {
         settle(100)
     }
 
+    /** Presses and releases the Back key (dialogs and screens that swallow it keep it). */
     fun back() {
         val d = dialog()
-        if (d != null) d.onBackPressed() else top()?.onBackPressed()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val e = KeyEvent(action, KeyEvent.KEYCODE_BACK)
+            if (d != null) d.dispatchKeyEvent(e) else top()?.dispatchKeyEvent(e)
+        }
         settle()
     }
 

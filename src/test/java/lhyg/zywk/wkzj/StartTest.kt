@@ -23,6 +23,8 @@ class StartTest : AppTest() {
     @Test
     fun refusingLeaves() {
         val start = d.start(StartActivity::class.java)
+        d.back() // only the two buttons close it
+        assertTrue(d.dialog() is PrivateTipDialog)
         d.tap("title_view")
         assertTrue(start.isFinishing || start.isDestroyed)
         assertEquals(0, MMkvHelper.getMKDataInt("IS_PRIVATE", 0))
