@@ -39,8 +39,8 @@ import java.io.File
 class AccountJobsTest : AppTest() {
 
     /** The worker home as a logged-in worker sees it, the update put off ("以后再说"), on the Me tab. */
-    private fun workerMe(phone: String = WORKER) {
-        loginAs(phone)
+    private fun workerMe() {
+        loginAs(WORKER)
         d.start(MainActivity::class.java)
         if (d.dialog() is UpgradeDialog) d.tap("primaryButton")
         d.tapText("我的")
@@ -265,7 +265,7 @@ class AccountJobsTest : AppTest() {
     fun serviceQrShowsAndSaves() {
         workerMe()
         d.tap("text_label8")
-        assertTrue(d.dialog() is LhServiceDialog)
+        assertTrue(d.dialog() is LhServiceDialog && d.texts().contains("联系客服"))
         d.tap("actionButton")
         val camera = File(d.app.getExternalFilesDir(null), "DCIM/Camera")
         d.until(what = "QR saved") { camera.listFiles()?.any { it.length() > 0 } == true }

@@ -4,6 +4,7 @@ import lhyg.zywk.wkzj.ui.StartActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
 
@@ -14,6 +15,7 @@ import java.io.File
  * sent to that phone), `back`, `wait <ms>`, `show`. Lines starting with # are comments.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures as a device does (saving one to the gallery needs it)
 class StartRun {
     @Test
     fun run() {
