@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mmkv.MMKV
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.cim.CIMPushManager
@@ -22,6 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import java.time.Duration
 
@@ -40,6 +42,9 @@ class AppDriver(val server: StubServer) {
     private var toastCount = 0
 
     init {
+        // Each test's clock starts over, but PictureSelector keeps the time of the last open in a static: a
+        // time from an earlier test would read as a double click and the picker would not open.
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
         MMKV.defaultMMKV().encode("host_url", server.baseUrl())
         ApiBase.setService(null)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)

@@ -68,7 +68,7 @@ class ManageJobsTest : AppTest() {
 
     @Test
     fun job44_raisePriceFromBalance() {
-        openOrder("已接单", "WK2024060011")
+        openOrder("全部订单", "WK2024060011", tab = "已接单")
         d.tapText("加价")
         d.type("price_input", "0")
         d.tapText("确认支付")
@@ -83,7 +83,7 @@ class ManageJobsTest : AppTest() {
 
     @Test
     fun raisingByAlipayStaysUnpaid() {
-        openOrder("已接单", "WK2024060011")
+        openOrder("全部订单", "WK2024060011", tab = "已接单")
         d.tapText("加价")
         d.type("price_input", "50")
         d.tapText("确认支付")
@@ -189,7 +189,7 @@ class ManageJobsTest : AppTest() {
 
     @Test
     fun job52_resetOrder() {
-        openOrder("已接单", "WK2024060011")
+        openOrder("全部订单", "WK2024060011", tab = "已接单")
         more("重置订单")
         d.until(what = "reasons") { d.texts().contains("想换一位服务商") }
         d.tapText("提交")
