@@ -25,10 +25,6 @@ final class ImApi {
 
     static void register(StubServer s) {
         s.on("/im/queryImserverList", true, c -> List.of(m("host", "127.0.0.1", "port", c.server.imPort())));
-        s.on("/im/push/bind", false, c -> {
-            c.st.pushTokens.add(c.me().id + ":" + c.body);
-            return null;
-        });
         s.on("/im/getUnreadMsgCount", false, c -> {
             int n = 0;
             for (Session x : sessions(c)) n += unread(c, x);

@@ -27,7 +27,7 @@ public class State {
         /** worker wallet: withdrawable and in-transit money. */
         public long wallet, transit;
         /** worker bond: available, frozen for taken orders, refunded so far. */
-        public long bondBal, bondFrozen, bondRefunded;
+        public long bondBal, bondFrozen;
         /** store (merchant) account balance. */
         public long balance;
     }
@@ -144,7 +144,6 @@ public class State {
     /** Everything else of the seed: reasons, attribute sets, design types, version, cases, videos, companies, config. */
     public JsonObject config = new JsonObject();
     public Map<String, byte[]> uploads = new LinkedHashMap<>();
-    public List<String> pushTokens = new ArrayList<>();
 
     private final AtomicLong seq = new AtomicLong(90000);
     private long lastTime;

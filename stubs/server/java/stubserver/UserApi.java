@@ -41,7 +41,6 @@ final class UserApi {
             System.out.println("[sms] " + phone + " " + code);
             return null;
         });
-        s.on("/sys/sms/verifyCode", true, c -> code(c, c.str("mobile"), c.has("verifyCode") ? c.str("verifyCode") : c.str("code"), false));
         s.on("/sys/startAd", true, c -> null);
         s.on("/sys/appVersion", true, c -> {
             c.extra.put("cg", 0); // 0: download the APK from url (1 would open the app market)
@@ -84,7 +83,6 @@ final class UserApi {
                     "stars", u.stars, "identityType", u.identityType, "status", 1, "cmpCount", String.valueOf(done),
                     "cmpRate", "100%", "score", "5.0", "scoreCount", String.valueOf(done), "bondAmount", u.bondBal);
         });
-        s.on("/user/oddcmp/getUserCmpInfo", false, c -> cmpInfo(c.me()));
         s.on("/user/oddcmp/getCmpVideos", true, c -> c.st.config.get("videos"));
         s.on("/user/getPCOddCenter", false, c -> center(c, c.me()));
         s.on("/job/bizdata/getFirstData", false, c -> center(c, c.me()));
@@ -173,7 +171,6 @@ final class UserApi {
             if (amount <= 0) throw fail("退款金额要大于1元");
             if (amount > refundable(c, u)) throw fail("退款金额大于可退款金额");
             u.bondBal -= amount;
-            u.bondRefunded += amount;
             bond(c, u, amount, 8, 1, "保证金退款", null).refundAmount = amount;
             c.st.notify(u.id, 1, "保证金退款申请已提交", "您申请退还保证金" + yuan(amount) + "元，审核通过后原路退回。", 100, "");
             return null;

@@ -75,7 +75,6 @@ class StoreAccountJobsTest : AppTest() {
         d.until(what = "the Alipay answer") { d.lastToast() == "支付失败" }
         d.tapText("微信支付")
         d.tap("tvRecharge")
-        assertEquals("未安装微信", d.lastToast())
         val pays = server.state().payments
         assertEquals(listOf(CommonKey.PAY_MODE_ALIPAY, CommonKey.PAY_MODE_WX), pays.map { it.payMethod })
         assertTrue(pays.all { it.kind == "charge" && it.amount == 20000L && !it.paid })

@@ -74,7 +74,7 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
 
     private fun dealRecharge() {
         val amount = binding!!.etMoney.text.toString().trim()
-        // Only an empty field is rejected here; any other text goes on to MoneyUtils.changeY2F.
+        // Only an empty field is rejected here; any other text goes on to MoneyUtils.yuanToCents.
         if (TextUtils.isEmpty(amount)) {
             showMessage("请输入充值金额")
             return

@@ -101,7 +101,6 @@ class MainActivity : BaseActivity<WkzjAcMainBinding>() {
             EventBusPage.TYPE_CLOSE_MAIN -> finish()
             // A new-order session was tapped in the messages: go to the task hall.
             EventBusPage.TYPE_NEW_ORDER -> changePage(1)
-            EventBusPage.TYPE_CHANG_PAGE -> changePage(event.page)
         }
     }
 

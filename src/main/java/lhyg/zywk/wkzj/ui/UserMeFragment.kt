@@ -304,8 +304,8 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
     }
 
     /**
-     * The type tells LgApplyListActivity which list to show: apply 0, rightWd 1, rightDfhk 2,
-     * rightZb 3, rightSsAdd 4, rightSdht 5. The numbers do not follow the click order.
+     * The type tells LgApplyListActivity which list to show: apply 0, layoutItem3 1, layoutItem4 2,
+     * layoutItem5 3, layoutItem6 4, layoutItem7 5. The numbers do not follow the click order.
      */
     private fun goIntentApply(intentType: Int) {
         val intent = Intent(requireActivity(), LgApplyListActivity::class.java)

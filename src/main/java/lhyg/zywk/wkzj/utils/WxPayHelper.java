@@ -1,7 +1,6 @@
 package lhyg.zywk.wkzj.utils;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,7 +14,6 @@ import lhyg.zywk.wkzj.bean.WxResultBean;
  * WxResultBean(0).
  */
 public class WxPayHelper {
-    private static final String WECHAT_PACKAGE = "com.tencent.mm";
     private static WxPayHelper instance;
 
     public static synchronized WxPayHelper getInstance() {
@@ -26,20 +24,7 @@ public class WxPayHelper {
     }
 
     public void pay(Activity activity, WxPayBean bean) {
-        if (isWxInstalled(activity)) {
-            ToastUtil.Companion.showToast("微信支付暂不可用");
-        } else {
-            ToastUtil.Companion.showToast("未安装微信");
-        }
+        ToastUtil.Companion.showToast("微信支付暂不可用");
         EventBus.getDefault().post(new WxResultBean(-1));
-    }
-
-    private boolean isWxInstalled(Activity activity) {
-        try {
-            activity.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 }

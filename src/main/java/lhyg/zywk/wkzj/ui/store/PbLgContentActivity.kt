@@ -803,7 +803,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
         val payDg = PbLhPayDg(this)
         payDg.setPayTitle("托管项目金")
         payDg.setMoney(money)
-        payDg.setPayListener { payType ->
+        payDg.setOnPayListener { payType ->
             val map = HashMap<String, Any?>()
             map["oddId"] = oddId
             map["payMethod"] = payType

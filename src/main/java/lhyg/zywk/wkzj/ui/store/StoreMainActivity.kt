@@ -3,7 +3,6 @@ package lhyg.zywk.wkzj.ui.store
 import android.os.Bundle
 import android.view.View
 import lhyg.zywk.wkzj.base.BaseActivity
-import lhyg.zywk.wkzj.bean.CleanMsgBean
 import lhyg.zywk.wkzj.bean.EventBusPage
 import lhyg.zywk.wkzj.databinding.WkzjAcStoreMainBinding
 import lhyg.zywk.wkzj.ui.adapter.StoreMainVPAdapter
@@ -43,11 +42,6 @@ class StoreMainActivity : BaseActivity<WkzjAcStoreMainBinding>() {
         if (event.type == EventBusPage.TYPE_CLOSE_MAIN) {
             finish()
         }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCleanMsg(event: CleanMsgBean) {
-        binding?.badgeOne?.visibility = View.GONE
     }
 
     override fun onDestroy() {

@@ -97,7 +97,7 @@ class CommonTipDialog(context: Context) : Dialog(context, R.style.MyDialog), Vie
         binding = DgCommonTipBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         DgUtils.setLayoutP(window)
-        // A null or empty title falls back to the default heading, so the boldTitle check below
+        // A null or empty title falls back to the default heading, so the deviceNoTv check below
         // always passes.
         if (TextUtils.isEmpty(titleStr)) {
             titleStr = "温馨提示"

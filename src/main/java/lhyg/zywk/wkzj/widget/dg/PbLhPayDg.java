@@ -131,10 +131,6 @@ public class PbLhPayDg extends Dialog implements View.OnClickListener {
         this.confirmCallback = confirmCallback;
     }
 
-    public void setPayListener(PayConfirmCallback confirmCallback) {
-        setOnPayListener(confirmCallback);
-    }
-
 
     /**
      * super.dismiss() runs first, then disposables.clear(). This covers close, submit, back and
