@@ -90,8 +90,8 @@ class HomeFragment : LazyBaseFragment<WkzjFgHomeBinding>() {
 
                 override fun onNext(t: ResponseTemplateList<TaskBean>) {
                     taskList = t.data
-                    // HomeTaskVPAdapter always shows three pages of three tasks.
-                    if (t.data != null && t.data.size >= 9) {
+                    // HomeTaskVPAdapter shows three pages of up to three tasks.
+                    if (!t.data.isNullOrEmpty()) {
                         binding!!.pagerView.adapter = HomeTaskVPAdapter(childFragmentManager, t.data)
                     }
                 }

@@ -11,15 +11,15 @@ import lhyg.zywk.wkzj.bean.TaskBean;
 import lhyg.zywk.wkzj.ui.HomeTaskFragment;
 
 /**
- * getCount always reports 3 pages while the array holds tasks.size()/3 slots. tasks needs at least
- * 9 entries or getItem indexes past the array.
+ * getCount always reports 3 pages and the array holds one slot for each; a page past the end of
+ * tasks shows fewer tasks or none.
  */
 public class HomeTaskVPAdapter extends FragmentStatePagerAdapter {
     HomeTaskFragment[] fragments;
     List<TaskBean> tasks;
     public HomeTaskVPAdapter(FragmentManager fm, List<TaskBean> tasks) {
         super(fm);
-        fragments=new HomeTaskFragment[tasks.size()/3];
+        fragments=new HomeTaskFragment[3];
         this.tasks=tasks;
     }
 
