@@ -19,7 +19,6 @@ import java.io.File
  * Store jobs 42 and 44-53 (issue 16): an order's detail and what the store does with it, from the store home
  * through 我的 and an order list. A tall screen, so that the detail's pages show below its header.
  */
-@Config(qualifiers = "w360dp-h1200dp")
 class ManageJobsTest : AppTest() {
 
     private val odds get() = server.state().odds

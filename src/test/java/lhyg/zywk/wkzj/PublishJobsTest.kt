@@ -23,7 +23,6 @@ import java.io.File
  * status, paying an unpaid order), from the store's home as a user taps through. A tall screen, so that
  * the publish form and the store's "me" page fit.
  */
-@Config(qualifiers = "w360dp-h1200dp")
 class PublishJobsTest : AppTest() {
 
     private val state get() = server.state()

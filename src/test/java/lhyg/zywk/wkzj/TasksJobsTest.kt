@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /** Jobs 13-26: the worker's tasks, from the home screen on. Tall enough for Robolectric's text metrics. */
-@Config(qualifiers = "w360dp-h1200dp")
 class TasksJobsTest : AppTest() {
 
     /** Logs in and opens the worker's home; the user dismissed the offered update (version 7) before. */
