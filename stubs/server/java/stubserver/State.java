@@ -26,7 +26,7 @@ public class State {
         public int stars, identityType, bondGived, resetTimes;
         /** worker wallet: withdrawable and in-transit money. */
         public long wallet, transit;
-        /** worker bond: available, frozen for taken orders, refunded so far. */
+        /** worker bond: available, frozen for taken orders. */
         public long bondBal, bondFrozen;
         /** store (merchant) account balance. */
         public long balance;

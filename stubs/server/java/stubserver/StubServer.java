@@ -389,9 +389,8 @@ public class StubServer {
             byte[] apk = ("PK\u0003\u0004 stub update package " + path).getBytes(StandardCharsets.UTF_8);
             send(ex, 200, "application/vnd.android.package-archive", apk);
             return 200;
-        } else if (path.startsWith("/xy/") || path.startsWith("/web/")) {
-            String title = path.contains("privacy") ? "隐私政策" : path.contains("agreement") ? "用户协议"
-                    : path.contains("certify") ? "服务商认证" : path.contains("share") ? "交付稿件" : "网页端";
+        } else if (path.startsWith("/web/")) {
+            String title = path.contains("certify") ? "服务商认证" : path.contains("share") ? "交付稿件" : "网页端";
             String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                     + "</h1><p>" + title + "页面（本地替代服务器）。</p></body></html>";
             send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

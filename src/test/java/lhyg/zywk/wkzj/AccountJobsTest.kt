@@ -11,10 +11,8 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import app.version.UpgradeDialog
-import lhyg.zywk.wkzj.cim.CIMPushManager
 import lhyg.zywk.wkzj.login.PhoneLoginActivity
 import lhyg.zywk.wkzj.storage.MMkvHelper
-import lhyg.zywk.wkzj.ui.AboutActivity
 import lhyg.zywk.wkzj.ui.CommonWebActivity
 import lhyg.zywk.wkzj.ui.MainActivity
 import lhyg.zywk.wkzj.ui.StartActivity
@@ -156,8 +154,14 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun logoutClearsTheLoginAndStopsIm() {
-        workerMe()
-        CIMPushManager.connect(d.app, "127.0.0.1", server.imPort())
+        d.start(PhoneLoginActivity::class.java)
+        d.tap("subtitleText")
+        d.type("nameInput", WORKER)
+        d.type("passwordInput", "123456")
+        d.tap("passwordToggle")
+        d.tap("submitButton")
+        if (d.dialog() is UpgradeDialog) d.tap("primaryButton")
+        d.tapText("我的")
         d.until(what = "IM bound") { server.im().isBound(10001) }
         d.tap("image_icon2")
         d.tap("secondItemText")
@@ -234,9 +238,12 @@ class AccountJobsTest : AppTest() {
     @Test
     fun noNewerVersionSaysSo() {
         server.state().config.getAsJsonObject("version").addProperty("numVersion", 6)
+        loginAs(WORKER)
         d.start(MainActivity::class.java)
         assertNull(d.dialog())
-        d.start(AboutActivity::class.java)
+        d.tapText("我的")
+        d.tap("image_icon2")
+        d.tap("firstItemText")
         d.tap("text_author")
         assertEquals("已是最新版本", d.lastToast())
         assertNull(d.dialog())

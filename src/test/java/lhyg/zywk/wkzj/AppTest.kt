@@ -1,6 +1,9 @@
 package lhyg.zywk.wkzj
 
 import android.app.Activity
+import android.graphics.Bitmap
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.storage.MMkvHelper
 import lhyg.zywk.wkzj.utils.CommonUtils
@@ -10,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import java.io.File
 
 /** Each test gets a fresh replacement server and the app pointed at it, driven by an [AppDriver]. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +43,16 @@ abstract class AppTest {
         val bean = ApiBase.getHttpService().toLogin(CommonUtils.signMD5(map, "/user/login", ua), ua, map).blockingFirst().data
         CommonUtils.toSaveLoginData(bean, Robolectric.buildActivity(Activity::class.java).get())
         if (store) MMkvHelper.mkSaveDataInt("is_store_role", 1)
+    }
+
+    /** Hands a picture back from the picker the app opened, as PictureSelector's activity result, and waits for its upload. */
+    protected fun pickPicture() {
+        d.until(what = "picker") { d.top()!!.javaClass.name.startsWith("com.luck.picture") }
+        val f = File(d.app.cacheDir, "picked.png")
+        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val media = LocalMedia.generateLocalMedia(d.app, f.path)
+        d.top()!!.apply { setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media))); finish() }
+        d.until(what = "upload") { d.views("ivDelete").isNotEmpty() }
     }
 
     companion object {

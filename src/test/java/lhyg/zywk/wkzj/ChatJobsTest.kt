@@ -36,7 +36,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
@@ -47,9 +46,8 @@ import javax.imageio.ImageIO
 /**
  * Jobs 35-37 (message sessions, notices, order chat) and 58 (preview and save a picture), with the IM client
  * (cim) carrying the other side's messages. Seed: order chat 5001 between worker 10001 and store 20001.
- * A phone tall enough to show the whole session list; real image decoding for the picture jobs.
+ * Real image decoding for the picture jobs.
  */
-@Config(qualifiers = "w360dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatJobsTest : AppTest() {
 

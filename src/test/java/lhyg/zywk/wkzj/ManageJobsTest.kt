@@ -1,10 +1,7 @@
 package lhyg.zywk.wkzj
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import lhyg.zywk.wkzj.ui.store.LgStoreDetailActivity
 import lhyg.zywk.wkzj.ui.store.PbLgContentActivity
 import lhyg.zywk.wkzj.ui.store.StoreMainActivity
@@ -12,12 +9,10 @@ import lhyg.zywk.wkzj.widget.dg.ShowLinkDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * Store jobs 42 and 44-53 (issue 16): an order's detail and what the store does with it, from the store home
- * through 我的 and an order list. A tall screen, so that the detail's pages show below its header.
+ * through 我的 and an order list.
  */
 class ManageJobsTest : AppTest() {
 
@@ -44,14 +39,6 @@ class ManageJobsTest : AppTest() {
         d.tapText(item)
     }
 
-    /** Hands a screenshot back from the picker the app opened, as the picker's activity result, and waits for its upload. */
-    private fun pickScreenshot() {
-        d.until(what = "picker") { d.top()!!.javaClass.name.startsWith("com.luck.picture") }
-        val f = File(d.app.cacheDir, "shot.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val m = LocalMedia().apply { realPath = f.path; path = f.path; fileName = f.name; size = f.length(); mimeType = "image/png" }
-        d.top()!!.apply { setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(m))); finish() }
-        d.until(what = "upload") { d.views("ivDelete").isNotEmpty() }
-    }
 
     @Test
     fun job42_detailShowsTheOrderItsDeliveredFilesAndLog() {
@@ -177,7 +164,7 @@ class ManageJobsTest : AppTest() {
         d.tapText("提交")
         assertEquals("请上传截图", d.lastToast())
         d.tap("ivImg")
-        pickScreenshot()
+        pickPicture()
         d.tapText("提交")
         d.until(what = "cancelled") { d.top() is LgStoreDetailActivity && d.texts().contains("已取消") }
         assertEquals(30, odds["3001"]!!.status)
@@ -194,7 +181,7 @@ class ManageJobsTest : AppTest() {
         d.tapText("提交")
         assertEquals("请上传图片", d.lastToast())
         d.tap("ivImg")
-        pickScreenshot()
+        pickPicture()
         d.tapText("提交")
         d.until(what = "reset") { d.top() is LgStoreDetailActivity && d.texts().contains("等待接单") }
         assertEquals(1, odds["3011"]!!.status)

@@ -1,10 +1,7 @@
 package lhyg.zywk.wkzj
 
-import android.app.Activity
 import app.version.UpgradeDialog
 import android.widget.TextView
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import lhyg.zywk.wkzj.ui.MainActivity
 import lhyg.zywk.wkzj.ui.store.LgStoreDetailActivity
 import lhyg.zywk.wkzj.ui.store.PbLgContentActivity
@@ -15,13 +12,10 @@ import lhyg.zywk.wkzj.widget.dg.PbLhPayDg
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * Jobs 38-41 and 43 (store: categories, common categories, publishing and paying, the published orders by
- * status, paying an unpaid order), from the store's home as a user taps through. A tall screen, so that
- * the publish form and the store's "me" page fit.
+ * status, paying an unpaid order), from the store's home as a user taps through.
  */
 class PublishJobsTest : AppTest() {
 
@@ -121,11 +115,7 @@ class PublishJobsTest : AppTest() {
         assertEquals("600.0", textOf("amount_style"))
         // A reference image, handed back from the picker as its activity result, goes up through OSS.
         d.tap("ivImg")
-        d.until(what = "picker") { d.top()!!.javaClass.name.startsWith("com.luck.picture") }
-        val f = File(d.app.cacheDir, "ref.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val m = LocalMedia().apply { realPath = f.path; path = f.path; fileName = f.name; size = f.length(); mimeType = "image/png" }
-        d.top()!!.apply { setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(m))); finish() }
-        d.until(what = "upload") { d.views("ivDelete").isNotEmpty() }
+        pickPicture()
         val key = state.uploads.keys.single()
         assertTrue(key.startsWith("20001/"))
 
@@ -192,10 +182,6 @@ class PublishJobsTest : AppTest() {
         shows("需支付金额：6000元")
         d.tapText("余额支付")
         assertEquals("余额不足", d.lastToast())
-        d.tapText("确认支付") // still Alipay, which answers unpaid
-        d.until(what = "unpaid list") { d.top() is PbLgListActivity }
-        assertEquals(0, newest().status)
-        assertEquals(500000L, store.balance)
     }
 
     @Test

@@ -1,12 +1,8 @@
 package lhyg.zywk.wkzj
 
-import android.app.Activity
 import android.content.ClipboardManager
-import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
-import lhyg.zywk.wkzj.storage.MMkvHelper
+import app.version.UpgradeDialog
 import lhyg.zywk.wkzj.ui.AlreadyOrderActivity
 import lhyg.zywk.wkzj.ui.LgApplyListActivity
 import lhyg.zywk.wkzj.ui.LgCommitDetailActivity
@@ -19,19 +15,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.io.File
 
-/** Jobs 13-26: the worker's tasks, from the home screen on. Tall enough for Robolectric's text metrics. */
+/** Jobs 13-26: the worker's tasks, from the home screen on. */
 class TasksJobsTest : AppTest() {
 
-    /** Logs in and opens the worker's home; the user dismissed the offered update (version 7) before. */
+    /** Logs in and opens the worker's home, putting off the offered update. */
     private fun home(phone: String = WORKER) {
         server.state().userByPhone(phone).password = "123456" // the new worker set one too
         loginAs(phone)
-        MMkvHelper.mkSaveDataInt("versionCode", 7)
         d.start(MainActivity::class.java)
+        if (d.dialog() is UpgradeDialog) d.tap("primaryButton")
     }
 
     private fun shows(text: String) = d.texts().any { it.contains(text) }
@@ -262,21 +255,9 @@ class TasksJobsTest : AppTest() {
         d.until(what = "login link") { shows("网页登录网址") && shows("web/upload?id=3012") }
     }
 
-    /** Hands a picture back to the add tile's picker as PictureSelector does, and waits for its OSS upload. */
     private fun pickScreenshot() {
-        val act = d.top()!!
-        var v: View = d.view("ivImg")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        val picker = shadowOf(act).nextStartedActivityForResult
-        val f = File(d.app.cacheDir, "shot.png")
-        f.outputStream().use {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }
-        val media = LocalMedia.generateLocalMedia(d.app, f.path)
-        shadowOf(act).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
-        d.until(what = "uploaded") { d.views("ivDelete").isNotEmpty() }
+        d.tap("ivImg")
+        pickPicture()
     }
 
     private fun uploadedUrl() = server.baseUrl() + "wkzj/" + server.state().uploads.keys.single()
