@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
 import android.view.KeyEvent
@@ -12,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mmkv.MMKV
 import lhyg.zywk.wkzj.api.ApiBase
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -109,6 +113,15 @@ class AppDriver(val server: StubServer) {
     /** Moves the app's clock on by [ms] (delayed posts run) and settles. */
     fun advance(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        settle()
+    }
+
+    /** With the picture picker on top, hands back a newly made picture as the user's choice, then settles. */
+    fun pick() {
+        until(what = "picker") { top()!!.javaClass.name.startsWith("com.luck.picture") }
+        val f = File(app.cacheDir, "picked.png")
+        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        top()!!.apply { setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia.generateLocalMedia(app, f.path)))); finish() }
         settle()
     }
 
@@ -198,7 +211,8 @@ class AppDriver(val server: StubServer) {
     fun type(name: String, text: String) {
         val v = view(name) as? EditText ?: throw AssertionError("$name is not an edit text")
         v.requestFocus()
-        v.setText(text)
+        v.setText("")
+        v.text.append(text) // as a keyboard does: the field's input type filters what it takes
         settle(100)
     }
 

@@ -1,9 +1,6 @@
 package lhyg.zywk.wkzj
 
 import android.app.Activity
-import android.graphics.Bitmap
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import lhyg.zywk.wkzj.api.ApiBase
 import lhyg.zywk.wkzj.storage.MMkvHelper
 import lhyg.zywk.wkzj.utils.CommonUtils
@@ -13,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
-import java.io.File
 
 /** Each test gets a fresh replacement server and the app pointed at it, driven by an [AppDriver]. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,13 +41,9 @@ abstract class AppTest {
         if (store) MMkvHelper.mkSaveDataInt("is_store_role", 1)
     }
 
-    /** Hands a picture back from the picker the app opened, as PictureSelector's activity result, and waits for its upload. */
+    /** Picks a picture in the picker the app opened ([AppDriver.pick]) and waits for its upload. */
     protected fun pickPicture() {
-        d.until(what = "picker") { d.top()!!.javaClass.name.startsWith("com.luck.picture") }
-        val f = File(d.app.cacheDir, "picked.png")
-        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val media = LocalMedia.generateLocalMedia(d.app, f.path)
-        d.top()!!.apply { setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media))); finish() }
+        d.pick()
         d.until(what = "upload") { d.views("ivDelete").isNotEmpty() }
     }
 

@@ -3,6 +3,7 @@ package lhyg.zywk.wkzj
 import android.content.ClipboardManager
 import android.content.Context
 import lhyg.zywk.wkzj.ui.store.LgStoreDetailActivity
+import lhyg.zywk.wkzj.ui.store.PbLgListActivity
 import lhyg.zywk.wkzj.ui.store.PbLgContentActivity
 import lhyg.zywk.wkzj.ui.store.StoreMainActivity
 import lhyg.zywk.wkzj.widget.dg.ShowLinkDialog
@@ -56,6 +57,8 @@ class ManageJobsTest : AppTest() {
     fun job44_raisePriceFromBalance() {
         openOrder("全部订单", "WK2024060011", tab = "已接单")
         d.tapText("加价")
+        d.type("price_input", "12.5") // whole yuan only
+        assertEquals("125", (d.view("price_input") as android.widget.TextView).text.toString())
         d.type("price_input", "0")
         d.tapText("确认支付")
         assertEquals("请输入加价的金额", d.lastToast())
@@ -90,6 +93,16 @@ class ManageJobsTest : AppTest() {
         d.until(what = "extended") { d.lastToast() == "延长截稿时间成功" }
         assertEquals(53, odds["3001"]!!.endHours)
         assertEquals(deadline + 5 * 3600_000L, odds["3001"]!!.expCmpTime)
+        // A paused order's detail offers no extension; its row in the list extends it.
+        d.back()
+        d.view("tab_layout").scrollTo(2000, 0) // swipes the tabs along
+        d.tapText("已暂停")
+        d.until(what = "paused row") { d.texts().contains("WK2024060018") }
+        d.tapText("延长截稿时间")
+        d.type("endTimeInput", "2")
+        d.tapText("确定")
+        d.until(what = "row extended") { odds["3018"]!!.endHours == 242L }
+        assertTrue(d.top() is PbLgListActivity)
     }
 
     @Test
@@ -148,6 +161,7 @@ class ManageJobsTest : AppTest() {
         openOrder("待接单", "WK2024060001")
         more("修改订单")
         d.until(what = "prefilled") { d.top() is PbLgContentActivity && d.texts().contains("TB1001") }
+        shows("简约") // the single choice's name
         d.type("input_two", "餐饮品牌LOGO，主色改为蓝色。")
         d.tapText("保存修改")
         d.until(what = "edited") { d.top() is LgStoreDetailActivity && d.texts().contains("餐饮品牌LOGO，主色改为蓝色。") }

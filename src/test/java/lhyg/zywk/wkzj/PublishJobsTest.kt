@@ -132,8 +132,11 @@ class PublishJobsTest : AppTest() {
         assertEquals(440000L, store.balance)
         assertEquals(CommonKey.UPLOAD_IMG_URL + key, o.files[0].asJsonObject["url"].asString)
         assertTrue(o.custConcat, o.custConcat.contains("微信 naicha"))
-        val values = o.items.map { it.asJsonObject["attrValueStr"].asString }
-        assertTrue(values.toString(), values.containsAll(listOf("国潮", "2", "茶语")))
+        // A single choice keeps its key as the value and its name as the label, which the 交稿规范 tab shows.
+        val style = o.items.map { it.asJsonObject }.single { it["name"].asString == "设计风格" }
+        assertEquals(listOf("2", "国潮"), listOf(style["attrValueStr"].asString, style["lableValue"].asString))
+        val labels = o.items.map { it.asJsonObject["lableValue"].asString }
+        assertTrue(labels.toString(), labels.containsAll(listOf("PNG", "茶语")))
 
         d.close()
         d = AppDriver(server)

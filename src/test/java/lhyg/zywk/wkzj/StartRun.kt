@@ -12,7 +12,7 @@ import java.io.File
  * The start (README): starts the replacement server, runs the app from StartActivity under Robolectric and
  * follows the user steps in the file named by -Dsteps, printing the screen after each step. Steps:
  * `tap <id name>[#n]`, `tap "<text>"`, `type <id name> <text>` (`@sms:<phone>` types the code the server
- * sent to that phone), `back`, `wait <ms>`, `show`. Lines starting with # are comments.
+ * sent to that phone), `pick` (picks a new picture in the picker on top), `back`, `wait <ms>`, `show`. Lines starting with # are comments.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures as a device does (saving one to the gallery needs it)
@@ -59,6 +59,7 @@ class StartRun {
                 d.type(rest.substringBefore(' '), if (text.startsWith("@sms:")) server.smsCode(text.removePrefix("@sms:"))
                     ?: error("no SMS code was sent to ${text.removePrefix("@sms:")}") else text)
             }
+            "pick" -> d.pick()
             "back" -> d.back()
             "wait" -> d.advance(rest.toLong())
             "show" -> {}

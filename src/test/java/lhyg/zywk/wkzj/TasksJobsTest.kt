@@ -6,6 +6,7 @@ import app.version.UpgradeDialog
 import lhyg.zywk.wkzj.ui.AlreadyOrderActivity
 import lhyg.zywk.wkzj.ui.LgApplyListActivity
 import lhyg.zywk.wkzj.ui.LgCommitDetailActivity
+import lhyg.zywk.wkzj.ui.LhBondRechargeActivity
 import lhyg.zywk.wkzj.ui.MainActivity
 import lhyg.zywk.wkzj.ui.PlayVideoActivity
 import lhyg.zywk.wkzj.widget.dg.CommonTipDialog
@@ -214,6 +215,7 @@ class TasksJobsTest : AppTest() {
         d.tap("action_button")
         assertTrue(d.screen(), shows("充值保证金"))
         d.tapText("充值保证金")
+        d.until(what = "bond recharge") { d.top() is LhBondRechargeActivity }
         assertEquals(1, odd("3001").status)
     }
 

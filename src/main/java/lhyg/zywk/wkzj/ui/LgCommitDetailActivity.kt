@@ -589,6 +589,7 @@ class LgCommitDetailActivity :
                     .setSureText("充值保证金")
                     .setListener(object : ConfirmListener {
                         override fun sure() {
+                            startActivity(Intent(this@LgCommitDetailActivity, LhBondRechargeActivity::class.java))
                         }
 
                         override fun cancel() {

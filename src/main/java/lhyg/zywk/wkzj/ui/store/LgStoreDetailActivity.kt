@@ -655,9 +655,7 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
     }
 
     private fun addTime(oddId: String) {
-        val dlgTime = PbTimeDialog(this, 0, "延长截稿时间")
-        dlgTime.setListener { extendEndHours(oddId,it) }
-        dlgTime.show()
+        addTime(this, oddId) { upDateView() }
     }
 
     /**
@@ -824,31 +822,6 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
                 }
             })
     }
-    fun extendEndHours(oddId:String, time: Long) {
-        val map=HashMap<String,Any?>()
-        map["id"]=oddId
-        map["endHours"]=time
-        val ua = CommonUtils.getUserAgent()
-        val sign = CommonUtils.signMD5(map, "/job/bizdata/extendEndHours", ua)
-        ApiBase.getHttpService().extendEndHours(sign, ua,map)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
-                override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
-                    showMessage(responeThrowable.message)
-                }
-
-                override fun onNext(listResponseTemplate: ResponseTemplate<Any>) {
-                    showMessage("延长截稿时间成功")
-                    upDateView()
-                }
-
-                override fun onSubscribe(d: Disposable) {
-                    super.onSubscribe(d)
-                    disposables?.add(d)
-                }
-            })
-    }
     fun getOddShareUrl(oddId:String) {
         val map=HashMap<String,Any?>()
         map["oddId"]=oddId
@@ -874,4 +847,39 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
     }
 
 
+
+    companion object {
+        /** The 延长截稿时间 dialog and its call, for the detail and for a row of the order list; [done] runs once the deadline moved. */
+        fun addTime(host: BaseActivity<*>, oddId: String, done: () -> Unit) {
+            val dlgTime = PbTimeDialog(host, 0, "延长截稿时间")
+            dlgTime.setListener { extendEndHours(host, oddId, it, done) }
+            dlgTime.show()
+        }
+
+        fun extendEndHours(host: BaseActivity<*>, oddId:String, time: Long, done: () -> Unit) {
+            val map=HashMap<String,Any?>()
+            map["id"]=oddId
+            map["endHours"]=time
+            val ua = CommonUtils.getUserAgent()
+            val sign = CommonUtils.signMD5(map, "/job/bizdata/extendEndHours", ua)
+            ApiBase.getHttpService().extendEndHours(sign, ua,map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : MySubscriber<ResponseTemplate<Any>>() {
+                    override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
+                        host.showMessage(responeThrowable.message)
+                    }
+
+                    override fun onNext(listResponseTemplate: ResponseTemplate<Any>) {
+                        host.showMessage("延长截稿时间成功")
+                        done()
+                    }
+
+                    override fun onSubscribe(d: Disposable) {
+                        super.onSubscribe(d)
+                        host.disposables.add(d)
+                    }
+                })
+        }
+    }
 }

@@ -332,10 +332,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
             attrMapList = Gson().fromJson<ArrayList<AttrMapBean>>(attrMap, object : TypeToken<ArrayList<AttrMapBean>>() {}.type) as ArrayList<AttrMapBean>
         }
         val pbSpecsDialog = PbSpecsDialog(this, nameBean.name, attrMapList)
-        pbSpecsDialog.setListener { mapBean ->
-            nameBean.attrValueStr = mapBean.v
-            adapter.notifyDataSetChanged()
-        }
+        pbSpecsDialog.setListener(DealSingleValueLambda(nameBean, adapter))
         pbSpecsDialog.show()
     }
 

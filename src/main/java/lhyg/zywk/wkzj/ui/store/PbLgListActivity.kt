@@ -64,8 +64,9 @@ class PbLgListActivity : BaseActivity<WkzjAcPbListBinding>() {
     }
 
     /**
-     * Editing and re-publishing open the publish screen; every other button opens the order
-     * detail, which carries out that action (the delivered files on its third tab).
+     * Editing and re-publishing open the publish screen, and 延长截稿时间 extends the deadline here
+     * as the detail does; every other button opens the order detail, which carries out that action
+     * (the delivered files on its third tab).
      */
     private fun dealBtn(btn: String, item: LgPbBean) {
         when (btn) {
@@ -81,6 +82,7 @@ class PbLgListActivity : BaseActivity<WkzjAcPbListBinding>() {
                 intent.putExtra(CommonKey.INTENT_JOB_ID, item.id)
                 startActivity(intent)
             }
+            "延长截稿时间" -> LgStoreDetailActivity.addTime(this, item.id) { refreshLoad() }
             "网页审核", "分享交付稿件" -> goDetail(item.id, 2)
             else -> goDetail(item.id, 0)
         }
