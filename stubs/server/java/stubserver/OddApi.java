@@ -298,6 +298,7 @@ final class OddApi {
             for (Odd o : c.st.odds.values())
                 if (o.applyId.equals(c.str("applyId")) && o.storeId == c.me().id) {
                     if (o.status != 5) throw fail("订单状态已变更");
+                    if (o.cmpId <= 0 || o.cmpId != c.me().cmpId || !c.me().userRights.contains(1)) throw fail("无权领取审核");
                     if (o.checkerId > 0) throw fail("该订单已被领取审核");
                     o.checkerId = c.me().id;
                     return null;
@@ -311,7 +312,7 @@ final class OddApi {
             JsonObject r = reason(c.need("reason", "请选择取消原因"));
             User store = c.me();
             if (o.status > 0) {
-                store.balance += o.payPrice;
+                UserApi.spend(c, store, -o.payPrice);
                 UserApi.trans(c, store.id, 2, 6, 1, o.payPrice, "取消订单退回", o.typeName);
             }
             long worker = o.workerId;
@@ -398,6 +399,7 @@ final class OddApi {
                 o.id = c.st.nextId();
                 o.rqNo = "WK" + o.id + String.format("%04d", StubServer.RANDOM.nextInt(10000));
                 o.storeId = u.id;
+                o.cmpId = u.cmpId;
                 o.bondsAmount = c.st.config.get("orderBond").getAsLong();
                 o.pubTime = c.st.now();
                 c.st.odds.put(o.id, o);

@@ -30,6 +30,10 @@ public class State {
         public long bondBal, bondFrozen;
         /** store (merchant) account balance. */
         public long balance;
+        /** the company (config.companies id, -1 none) the user belongs to, whether they own it, their rights there (1 manage and review). */
+        public long cmpId = -1;
+        public int ownered;
+        public List<Integer> userRights = new ArrayList<>();
     }
 
     public static class Account {
@@ -141,6 +145,8 @@ public class State {
     public List<Payment> payments = new ArrayList<>();
     public List<Cq> cqs = new ArrayList<>();
     public List<Category> categories = new ArrayList<>();
+    /** A company's merchant balance by company id; its members pay from it. */
+    public Map<Long, Long> cmpBalance = new LinkedHashMap<>();
     /** Everything else of the seed: reasons, attribute sets, design types, version, cases, videos, companies, config. */
     public JsonObject config = new JsonObject();
     public Map<String, byte[]> uploads = new LinkedHashMap<>();

@@ -198,7 +198,8 @@ final class UserApi {
         });
 
         // ---- merchant account ----
-        s.on("/accout/userPayaccount/getCmpChargeBal", false, c -> m("cmpId", -1, "ownerd", 0, "personalAmount", c.me().balance, "cmpAmount", 0));
+        s.on("/accout/userPayaccount/getCmpChargeBal", false, c -> m("cmpId", c.me().cmpId, "ownerd", c.me().ownered, "personalAmount", c.me().balance,
+                "cmpAmount", c.st.cmpBalance.getOrDefault(c.me().cmpId, 0L)));
         s.on("/accout/userPayaccount/getChargeBal", false, c -> c.me().balance);
         s.on("/accout/userPayaccount/applyRefund", false, c -> {
             User u = c.me();
@@ -230,8 +231,8 @@ final class UserApi {
                 if (o.status < 1 || o.status > 10 || o.status == 8) throw fail("当前订单状态不能加价");
             }
             return pay(c, ops == 1 ? "odd" : "raise", amount, o.id, () -> {
-                if (u.balance < amount) throw fail("余额不足");
-                u.balance -= amount;
+                if ((u.cmpId > 0 ? c.st.cmpBalance.getOrDefault(u.cmpId, 0L) : u.balance) < amount) throw fail("余额不足");
+                spend(c, u, amount);
                 trans(c, u.id, 2, 6, 0, amount, ops == 1 ? "托管项目金" : "订单加价", o.typeName);
                 if (ops == 1) {
                     OddApi.publish(c, o);
@@ -288,9 +289,17 @@ final class UserApi {
         return false;
     }
 
-    static Map<String, Object> cmpInfo(User u) {
-        return m("cmpId", -1, "cmpName", "", "id", "", "ownerId", "", "userId", String.valueOf(u.id), "ownered", 1,
-                "userRights", List.of(1), "empCount", 0, "maxPersons", 0, "groupManager", 0);
+    static Map<String, Object> cmpInfo(StubServer.Call c, User u) {
+        String name = "";
+        for (JsonElement e : c.st.config.getAsJsonArray("companies"))
+            if (e.getAsJsonObject().get("id").getAsLong() == u.cmpId) name = e.getAsJsonObject().get("cmpName").getAsString();
+        return m("cmpId", u.cmpId, "cmpName", name, "id", "", "ownerId", "", "userId", String.valueOf(u.id), "ownered", u.ownered,
+                "userRights", u.userRights, "empCount", 0, "maxPersons", 0, "groupManager", 0);
+    }
+
+    /** Takes a store's payment from its company's balance when it belongs to one, else from its own (a negative amount pays back). */
+    static void spend(StubServer.Call c, User u, long amount) {
+        if (u.cmpId > 0) c.st.cmpBalance.merge(u.cmpId, -amount, Long::sum); else u.balance -= amount;
     }
 
     /** LgCenterBean: the worker's figures and the store's figures of one user. */
@@ -318,9 +327,9 @@ final class UserApi {
         }
         long taken = done + c.st.applies.stream().filter(a -> a.userId == u.id && a.status != 6).count();
         return m("id", String.valueOf(u.id), "userId", String.valueOf(u.id), "logo", u.logo, "alias", u.alias,
-                "identityType", u.identityType, "userCmpInfo", cmpInfo(u),
+                "identityType", u.identityType, "userCmpInfo", cmpInfo(c, u),
                 "providerBondsamount", m("balAmount", u.bondBal, "frozenAmount", u.bondFrozen, "gived", u.bondGived),
-                "withdrawAmount", u.wallet, "transitAmount", u.transit, "balAmount", u.balance, "cmpAmount", 0,
+                "withdrawAmount", u.wallet, "transitAmount", u.transit, "balAmount", u.balance, "cmpAmount", c.st.cmpBalance.getOrDefault(u.cmpId, 0L),
                 "providerCount", m("applyCount", doing, "checkingCount", review, "doingCount", doing, "endCount", done, "balBill", review),
                 "monthCount", String.valueOf(doneMonth), "totalCount", String.valueOf(done), "monthAmount", incomeMonth, "totalAmount", income,
                 "projectData", m("complaintrate", "0", "resetrate", taken == 0 ? "0" : String.valueOf(resets * 100 / taken),
@@ -366,7 +375,7 @@ final class UserApi {
         b.ops = ops;
         b.status = status;
         b.remarker = remarker;
-        b.subTime = c.st.now();
+        b.subTime = b.deTime = c.st.now();
         if (o != null) { b.oddId = o.id; b.rqNo = o.rqNo; }
         c.st.bonds.add(b);
         return b;

@@ -18,9 +18,9 @@ class ManageJobsTest : AppTest() {
 
     private val odds get() = server.state().odds
 
-    /** Store home → 我的 → the order list behind [entry] (and its [tab]) → the row of order [rqNo]. */
-    private fun openOrder(entry: String, rqNo: String, tab: String? = null) {
-        loginAs(STORE, store = true)
+    /** Store home of [phone] → 我的 → the order list behind [entry] (and its [tab]) → the row of order [rqNo]. */
+    private fun openOrder(entry: String, rqNo: String, tab: String? = null, phone: String = STORE) {
+        loginAs(phone, store = true)
         d.start(StoreMainActivity::class.java)
         d.tapText("我的")
         d.until(what = "store me") { d.texts().contains(entry) }
@@ -50,6 +50,10 @@ class ManageJobsTest : AppTest() {
         shows("主图1.jpg", "主图2.jpg")
         d.tapText("订单日志")
         d.until(what = "log") { d.texts().contains("服务商已提交稿件") }
+        openOrder("经营数据", "WK2024060015", tab = "已完成") // a document opens outside the app (job 58)
+        d.tapText("交付文档")
+        d.tapText("品牌故事.docx")
+        assertEquals(server.baseUrl() + "wkzj/seed/story.docx", d.external.last().dataString)
     }
 
     @Test
@@ -105,13 +109,12 @@ class ManageJobsTest : AppTest() {
 
     @Test
     fun job47_claimForReview() {
-        odds["3013"]!!.cmpId = 70001 // a company's order, not yet claimed
-        openOrder("待审核", "WK2024060013")
+        openOrder("待审核", "WK2024060020", phone = "13900000002") // a company member's order, not yet claimed
         d.tapText("领取审核")
         d.tapText("立即领取")
         d.until(what = "claimed") { d.lastToast() == "领取成功" }
         shows("审核稿件")
-        assertEquals(20001, odds["3013"]!!.checkerId)
+        assertEquals(20002, odds["3020"]!!.checkerId)
     }
 
     @Test

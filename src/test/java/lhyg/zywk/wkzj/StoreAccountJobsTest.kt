@@ -21,8 +21,8 @@ import stubserver.State
 class StoreAccountJobsTest : AppTest() {
     private fun text(name: String, i: Int = 0) = (d.view(name, i) as TextView).text.toString()
 
-    private fun openStoreMe() {
-        loginAs(STORE, store = true)
+    private fun openStoreMe(phone: String = STORE) {
+        loginAs(phone, store = true)
         d.start(StoreMainActivity::class.java)
         d.settle(1000)
         d.tapText("我的")
@@ -102,6 +102,11 @@ class StoreAccountJobsTest : AppTest() {
         assertEquals("4900", text("text_bold_style"))
         d.tapText("退款明细")
         assertEquals(listOf("商家账户退款", "-100"), listOf(text("tv_title"), text("tv_price")))
+        openStoreMe("13900000002") // a company member: the company's balance, no recharge or refund
+        assertEquals(listOf("从属企业：星河设计工作室", "3000"), listOf(text("tag_text"), text("bold_subtitle")))
+        d.tap("fans_text")
+        assertEquals("3000", text("text_bold_style"))
+        assertTrue(d.views("submit_button").isEmpty() && d.views("title_view").isEmpty())
     }
 
     @Test

@@ -130,6 +130,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(listOf("150", "60"), listOf(text("text_bold_style"), text("text_view2")))
         d.tapText("冻结中")
         assertTrue(d.views("tv_title").all { (it as android.widget.TextView).text == "保证金冻结" })
+        assertTrue(text("tv_time"), Regex("冻结时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d$").containsMatchIn(text("tv_time")))
         d.tapText("已退回")
         assertEquals(listOf("保证金退款", "+10", "WK2024060015"), listOf(text("tv_title"), text("tv_money"), text("tv_num")))
         d.tap("submit_button")
