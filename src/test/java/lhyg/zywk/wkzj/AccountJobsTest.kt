@@ -204,7 +204,7 @@ class AccountJobsTest : AppTest() {
         d.start(MainActivity::class.java)
         assertTrue(d.dialog() is UpgradeDialog)
         assertEquals(listOf("v1.0.7", "1. 优化接单流程 2. 修复已知问题", "关闭", "以后再说", "立即更新"), d.texts().map { it.replace('\n', ' ') })
-        d.tap("secondaryButton")
+        d.tap("upgradeIcon")
         d.until(what = "install request") { d.external.any { it.type == "application/vnd.android.package-archive" } }
         val install = d.external.last()
         assertEquals(Intent.ACTION_VIEW, install.action)

@@ -99,7 +99,7 @@ class ManageJobsTest : AppTest() {
         assertEquals(deadline + 5 * 3600_000L, odds["3001"]!!.expCmpTime)
         // A paused order's detail offers no extension; its row in the list extends it.
         d.back()
-        d.view("tab_layout").scrollTo(2000, 0) // swipes the tabs along
+        d.back()
         d.tapText("已暂停")
         d.until(what = "paused row") { d.texts().contains("WK2024060018") }
         d.tapText("延长截稿时间")
