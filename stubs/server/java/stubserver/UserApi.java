@@ -231,7 +231,6 @@ final class UserApi {
                 if (o.status < 1 || o.status > 10 || o.status == 8) throw fail("当前订单状态不能加价");
             }
             return pay(c, ops == 1 ? "odd" : "raise", amount, o.id, () -> {
-                if ((u.cmpId > 0 ? c.st.cmpBalance.getOrDefault(u.cmpId, 0L) : u.balance) < amount) throw fail("余额不足");
                 spend(c, u, amount);
                 trans(c, u.id, 2, 6, 0, amount, ops == 1 ? "托管项目金" : "订单加价", o.typeName);
                 if (ops == 1) {
@@ -297,9 +296,14 @@ final class UserApi {
                 "userRights", u.userRights, "empCount", 0, "maxPersons", 0, "groupManager", 0);
     }
 
-    /** Takes a store's payment from its company's balance when it belongs to one, else from its own (a negative amount pays back). */
+    /**
+     * Takes a store's payment from its company's balance when it belongs to one, else from its own, refusing
+     * one that balance cannot cover (a negative amount pays back).
+     */
     static void spend(StubServer.Call c, User u, long amount) {
-        if (u.cmpId > 0) c.st.cmpBalance.merge(u.cmpId, -amount, Long::sum); else u.balance -= amount;
+        long bal = u.cmpId > 0 ? c.st.cmpBalance.getOrDefault(u.cmpId, 0L) : u.balance;
+        if (bal < amount) throw fail("余额不足");
+        if (u.cmpId > 0) c.st.cmpBalance.put(u.cmpId, bal - amount); else u.balance = bal - amount;
     }
 
     /** LgCenterBean: the worker's figures and the store's figures of one user. */
