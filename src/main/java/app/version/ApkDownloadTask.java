@@ -113,6 +113,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             finishListener.finish();
         }
         if (result != null) {
+            ToastUtil.Companion.showToast(result);
             return;
         }
         installApk();
