@@ -135,6 +135,7 @@ public class UpdateChecker {
         try {
             context.startActivity(marketIntent);
         } catch (ActivityNotFoundException ignored) {
+            ToastUtil.Companion.showToast("未找到应用市场，请安装应用市场后重试");
         }
     }
 
