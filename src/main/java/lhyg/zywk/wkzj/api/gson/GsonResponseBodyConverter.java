@@ -100,7 +100,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         MediaType contentType = responseBody.contentType();
         Charset charset = contentType != null ? contentType.charset(Charset.forName("UTF-8")) : Charset.forName("UTF-8");
         // 转为输入流
-        ByteArrayInputStream bais = new ByteArrayInputStream(reponse.getBytes());
+        ByteArrayInputStream bais = new ByteArrayInputStream(reponse.getBytes(charset));
         InputStreamReader isr = new InputStreamReader(bais, charset);
         JsonReader jsonReader = gson.newJsonReader(isr);
         try {
