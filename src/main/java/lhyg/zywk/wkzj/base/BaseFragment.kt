@@ -23,8 +23,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
      * showLoading.
      */
     open fun dismiss() {
-        if (requireActivity() != null && !requireActivity().isDestroyed) {
-            requireActivity().runOnUiThread {
+        val act = activity
+        if (act != null && !act.isDestroyed) {
+            act.runOnUiThread {
                 if (loadDialog != null) {
                     if (loadDialog!!.isShowing) {
                         loadDialog!!.dismiss()
