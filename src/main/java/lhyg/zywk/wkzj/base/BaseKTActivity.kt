@@ -105,6 +105,10 @@ abstract class BaseKTActivity<B : ViewBinding> : FragmentActivity() {
         mImmersionBar  ?.let {
             mImmersionBar=null
         }
+        loadDialog?.let {
+            if (it.isShowing) it.closeDialog()
+        }
+        loadDialog = null
         dismiss()
     }
 
