@@ -91,6 +91,7 @@ class AlreadyOrderActivity : BaseKTActivity<AcCommonRefreshListBinding>() {
                     // Both outcomes end the refresh state, so the indicator never stays spinning
                     // after a failed request.
                     disRefresh()
+                    if (page > CommonKey.PAGE_NUM) page--
                 }
 
                 override fun onNext(response: ResponseTemplate<TaskProBean>) {
