@@ -56,10 +56,10 @@ class BindAlipayActivity : BaseActivity<WkzjAcBindAlipayBinding>()  {
             binding!!.etAlipayName.setText(data.accoutName)
             binding!!.etAlipayAccount.setText(data.accoutNo)
         }
-        val str = intent.getStringExtra(CommonKey.INTENT_NAME).toString()
-        // This runs after the prefill above, so the INTENT_NAME value always replaces the
+        val str = intent.getStringExtra(CommonKey.INTENT_NAME)
+        // This runs after the prefill above, so an INTENT_NAME value, when present, replaces the
         // accoutName taken from the passed account.
-        binding!!.etAlipayName.setText(str)
+        if (str != null) binding!!.etAlipayName.setText(str)
         binding!!.btnBind.setOnClickListener { v ->
             val name: String = binding!!.etAlipayName.getText().toString().trim()
             if (TextUtils.isEmpty(name)) {
