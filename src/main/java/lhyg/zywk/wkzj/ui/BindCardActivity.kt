@@ -123,10 +123,10 @@ class BindCardActivity : BaseActivity<WkzjAcBindCardBinding>() {
             binding.c.setText(bean.accoutNo)
             binding.d.setText(bean.bankName)
         }
-        // This runs after the prefill, so it always replaces bean.accoutName. When the extra is
-        // absent, null.toString() puts the text "null" into the field.
-        val nameStr = intent.getStringExtra(CommonKey.INTENT_NAME).toString()
-        binding.e.setText(nameStr)
+        // This runs after the prefill, so a name extra replaces bean.accoutName. When the extra is
+        // absent, the field is left as it is.
+        val nameStr = intent.getStringExtra(CommonKey.INTENT_NAME)
+        if (nameStr != null) binding.e.setText(nameStr)
         binding.d.setOnClickListener { selBankList() }
     }
 
