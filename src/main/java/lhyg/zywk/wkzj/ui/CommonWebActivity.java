@@ -1,6 +1,7 @@
 package lhyg.zywk.wkzj.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -96,7 +97,7 @@ public class CommonWebActivity extends BaseActivity<WkzjAcCommonWebBinding> impl
         //开启JavaScript的DOM Storage
         webSettings.setDomStorageEnabled(true);
         webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //为Android 与 JS 交互
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
@@ -183,7 +184,15 @@ public class CommonWebActivity extends BaseActivity<WkzjAcCommonWebBinding> impl
                     //判断有null 或者 空白，需要先判断！！
                     if (webView != null) {
                         if (url.startsWith("http")) {
-                            webView.loadUrl(url);
+                            if (isSameHost(url)) {
+                                webView.loadUrl(url);
+                            } else {
+                                try {
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
                 }
@@ -221,6 +230,14 @@ public class CommonWebActivity extends BaseActivity<WkzjAcCommonWebBinding> impl
 
     private void showLoadingDialog() {
         showLoading();
+    }
+
+    private boolean isSameHost(String target) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
     }
 
 
@@ -348,7 +365,7 @@ public class CommonWebActivity extends BaseActivity<WkzjAcCommonWebBinding> impl
                     }
                     if (filePathCallbacks != null) {
                         Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
-                        filePathCallbacks.onReceiveValue(new Uri[]{result});
+                        filePathCallbacks.onReceiveValue(result == null ? null : new Uri[]{result});
                         filePathCallbacks = null;
                     }
                     break;
