@@ -258,6 +258,7 @@ class LgApplyListActivity : BaseActivity<WkzjAcApplyListBinding>() {
 
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
                     showMessage(e.message);
+                    refreshLoad();
                 }
             })
     }
@@ -308,6 +309,9 @@ class LgApplyListActivity : BaseActivity<WkzjAcApplyListBinding>() {
             }
 
             override fun onError(e: ExceptionHandle.ResponeThrowable) {
+                if (page > CommonKey.PAGE_NUM) {
+                    page--
+                }
                 disRefresh();
             }
         })
