@@ -95,6 +95,7 @@ class LgWalletActivity : BaseActivity<WkzjAcWalletBinding>() {
         remake["userType"] = 1
         val userAgent = CommonUtils.getUserAgent()
         val sign = CommonUtils.signMD5(remake, "/accout/userPayaccount/queryWalletList", userAgent)
+        val reqType = type
         ApiBase.getHttpService().queryWalletList(sign, userAgent, remake)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<LgWalletBean>>() {
@@ -104,11 +105,13 @@ class LgWalletActivity : BaseActivity<WkzjAcWalletBinding>() {
                 }
 
                 override fun onNext(response: ResponseTemplate<LgWalletBean>) {
-                    dealData(response.data)
+                    if (reqType == type) dealData(response.data)
                 }
 
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
-
+                    if (reqType != type) return
+                    if (lastSubTime.isEmpty()) mAdapter?.setNewData(null)
+                    showMessage(e.message ?: "")
                 }
             })
     }
