@@ -137,8 +137,12 @@ class LhBondDetailActivity : BaseActivity<WkzjAcUBondDetailBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 MySubscriber<ResponseTemplate<LhBondPreBean>>() {
-                // A failed query only stops the refresh indicators; rows already shown stay.
+                // A failed query stops the refresh indicators and steps a load-more page back; rows
+                // already shown stay.
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
+                    if (page > CommonKey.PAGE_NUM) {
+                        page--
+                    }
                     dismiss()
                 }
 
