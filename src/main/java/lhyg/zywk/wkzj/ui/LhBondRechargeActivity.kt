@@ -101,6 +101,7 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
     }
 
     fun payOdd(map: Map<String, String>) {
+        val mode = payMode
         ApiBase.getHttpService().bondsPay(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -116,6 +117,8 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
                 }
 
                 override fun onNext(responseObjectResponseTemplate: ResponseTemplate<PayResultBean>) {
+                    payMode = mode
+                    dealSel()
                     dealPay(responseObjectResponseTemplate.data)
                 }
             })
@@ -123,7 +126,7 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
 
 
     /**
-     * payMode is read when the order response arrives, not when the request is sent.
+     * payMode is set back to the mode the order was requested with before this runs.
      */
     private fun dealPay(item: PayResultBean) {
         if (payMode == CommonKey.PAY_MODE_WX) {
@@ -159,12 +162,14 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
             if (TextUtils.equals(resultStatus, "9000")) {
                 subscriber.onNext("支付成功")
             } else {
-                subscriber.onError(Throwable())
+                subscriber.tryOnError(Throwable())
             }
         }.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<String> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables?.add(d)
+                }
                 override fun onNext(s: String) {
                     showMessage("支付成功")
                 }
