@@ -463,6 +463,7 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
 
     override fun onResume() {
         super.onResume()
+        stopAutoMsg()
         isAutoMsg = true
         autoGetMsg()
     }
@@ -502,7 +503,7 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
             map["content"] = msg
         }
         if (!TextUtils.isEmpty(replyText)) {
-            map["replyText"] = msg
+            map["replyText"] = replyText
         }
         // sessionType is included only for type 8 sessions.
         map["sessionId"] = sessionId
