@@ -115,8 +115,8 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
      * tab变了，刷新数据
      */
     private fun changeTab(tabPos: Int) {
-        // The reasons are not loaded yet, so a tab switch does nothing; onNext calls changeTab(0)
-        // once they arrive.
+        // The reasons are not loaded yet, so a tab switch does nothing; onNext calls changeTab for
+        // the current tab once they arrive.
         if (reasonItem == null) {
             return
         }
@@ -267,6 +267,7 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
                     }
 
                     override fun uploadFail() {
+                        runOnUiThread { showMessage("图片上传失败") }
                     }
                 })
             }
@@ -308,7 +309,7 @@ class LhResetUserActivity : BaseKTActivity<WkzjAcUserResetBinding>() {
                     // The remaining count is stored before the list fills, so the submit check
                     // sees it as soon as reasons are selectable.
                     showTip(entity.data.balTimes)
-                    changeTab(0)
+                    changeTab(binding!!.tabLayout.currentTab)
                 }
             })
     }
