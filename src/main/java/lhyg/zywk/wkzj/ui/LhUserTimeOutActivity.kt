@@ -265,9 +265,9 @@ class LhUserTimeOutActivity : BaseKTActivity<WkzjAcTimeOutBinding>() {
                 override fun onNext(responseTemplate: ResponseTemplate<CancelReasonBean>) {
                     reasonItem = responseTemplate.data
                     // Reasons arrive asynchronously. Tab switches made before this point return
-                    // early in changeTab, so the first tab's list is shown here once the data
+                    // early in changeTab, so the current tab's list is shown here once the data
                     // exists.
-                    changeTab(0)
+                    changeTab(binding!!.tabLayout.currentTab)
                 }
             })
     }
@@ -310,7 +310,10 @@ class LhUserTimeOutActivity : BaseKTActivity<WkzjAcTimeOutBinding>() {
                         }
 
                         override fun uploadFail() {
-
+                            runOnUiThread {
+                                showMessage("图片上传失败")
+                                dismiss()
+                            }
                         }
 
                     })
