@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonIOException
+import com.google.gson.JsonParseException
 import lhyg.zywk.wkzj.R
 import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
@@ -127,7 +127,7 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
                     }).show()
         }
         // Pull-to-refresh reloads only for a logged-in user.
-        binding!!.refreshLayout.setOnRefreshListener { if (CommonUtils.isLogin()) querySessions() }
+        binding!!.refreshLayout.setOnRefreshListener { if (CommonUtils.isLogin()) querySessions() else dismiss() }
     }
 
     fun clean() {
@@ -178,9 +178,10 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
                     }
 
                     override fun onNext(result: ResponseTemplate<Any>) {
-                        // The row is removed only after the server confirms, using the position
-                        // captured at click time.
-                        dealDelMsg(position)
+                        // The row is removed only after the server confirms, located by its
+                        // session id at that time.
+                        val index = mAdapter?.data?.indexOfFirst { it?.id == sessionId } ?: -1
+                        if (index >= 0) dealDelMsg(index)
                     }
                 })
     }
@@ -365,7 +366,7 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
                     if (sessionType == 2 || sessionType == 8 || sessionType == 10) {
                         dealMsg(msgReceivedBean)
                     }
-                } catch (e: JsonIOException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
             }
