@@ -295,6 +295,7 @@ class TaskListFragment(var isLgMain: Boolean = false) :
                     mAdapter!!.setEmptyView(emptyView)
                 }
                 mAdapter!!.setNewData(data)
+                this@TaskListFragment.taskList = data
             } else {
                 if (data != null) {
                     mAdapter!!.addData(data)
