@@ -34,6 +34,8 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
      */
     var identityType: Int = 0
 
+    private var defaultAccountLabel: CharSequence? = null
+
     private fun dealServiceCount(item: LhServiceCountBean) {
         // Zero or negative counts hide the badge with INVISIBLE rather than GONE, so it keeps its
         // space in the layout.
@@ -59,12 +61,14 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
         binding!!.boldStyleTitle.text = item.alias
         binding!!.textPrimary.text = "ID：${item.id}"
         identityType = item.identityType;
-        // Type 0 gets the verification tip and every other type gets the provider tag. Neither
-        // view is hidden again in this method.
+        // Type 0 gets the verification tip and every other type gets the provider tag. The
+        // other view is hidden.
         if (identityType == 0) {
             binding!!.shapeButtonPrimary.visibility = View.VISIBLE
+            binding!!.shapeButtonSecond.visibility = View.GONE
         } else {
             binding!!.shapeButtonSecond.visibility = View.VISIBLE
+            binding!!.shapeButtonPrimary.visibility = View.GONE
         }
         val userCmpBean = item.userCmpInfo
         // A cmpId of 0 or below counts as having no company, so the company line keeps its layout
@@ -92,6 +96,8 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
         }
         if (showIdentityChange.not()) {
             binding!!.shapeButtonThird.visibility = View.GONE
+        } else {
+            binding!!.shapeButtonThird.visibility = View.VISIBLE
         }
         val bondBean = item.providerBondsamount
         // Bond fields are only written when the response carries a bond object. Otherwise they
@@ -111,6 +117,8 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
         // Only type 2 overrides the account label, so other types keep the layout's text.
         if (identityType == 2) {
             binding!!.textLabel1.text = "企业服务商账户"
+        } else {
+            binding!!.textLabel1.text = defaultAccountLabel
         }
     }
 
@@ -196,6 +204,7 @@ class UserMeFragment : LazyBaseFragment<WkzjFgUserMeBinding>(), View.OnClickList
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         // Marking prepared first lets the lazyLoad guard pass once the views exist.
         isPrepared = true
+        if (defaultAccountLabel == null) defaultAccountLabel = binding!!.textLabel1.text
         binding!!.textLabel8.setOnClickListener(this)
         binding!!.layoutItem3.setOnClickListener(this)
         binding!!.layoutItem5.setOnClickListener(this)
