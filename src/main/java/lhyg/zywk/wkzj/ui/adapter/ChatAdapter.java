@@ -192,9 +192,15 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseViewHold
 
                     @Override
                     public void onNext(ResponseTemplate responseTemplate) {
-                        // On success the row at the position captured when the popup opened is
+                        // On success the row holding the recalled message is looked up by id and
                         // removed. The list is not reloaded.
-                        ChatAdapter.this.remove(pos);
+                        List<MsgBean> data = getData();
+                        for (int i = 0; i < data.size(); i++) {
+                            if (TextUtils.equals(id, data.get(i).getId())) {
+                                ChatAdapter.this.remove(i);
+                                break;
+                            }
+                        }
                     }
 
                     @Override
