@@ -81,9 +81,9 @@ public class FullScreenPortraitAuthPage extends AuthPageBase {
     @Override
     public void configure() {
         // 自定义隐私协议弹窗
-        final int privacyAlertHeight = DisplayUtils.dpToPx(100);
-        // Full screen width in px. The 100dp height becomes 300px at density 3.
-        final int privacyAlertWidth = DisplayUtils.getScreenWidth();
+        final int privacyAlertHeight = 100;
+        // Full screen width in dp. The height is 100dp.
+        final int privacyAlertWidth = DisplayUtils.pxToDp(DisplayUtils.getScreenWidth());
 
         // 控件点击事件回调
         authHelper.setUIClickListener(this::onUiEvent);
