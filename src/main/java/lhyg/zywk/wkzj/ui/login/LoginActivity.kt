@@ -28,6 +28,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
     private var imHost = ""
     private var imPort = 0
+    private var imQueryRunning = false
+    private var loginWaitingForIm = false
     private var isFirstStar = false
     private var mPhoneNumberAuthHelper: PhoneNumberAuthHelper? = null
     private var mTokenResultListener: TokenResultListener? = null
@@ -59,6 +61,7 @@ class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
     }
 
     private fun queryImServer() {
+        imQueryRunning = true
         val signObj = HashMap<String, Any>()
         signObj["type"] = 1
         val clientType = CommonUtils.getUserAgent()
@@ -67,10 +70,14 @@ class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<List<ImPortBean>?>>() {
                 public override fun onError(error: ExceptionHandle.ResponeThrowable) {
+                    imQueryRunning = false
+                    if (loginWaitingForIm) finishLogin()
                 }
 
                 public override fun onNext(response: ResponseTemplate<List<ImPortBean>?>) {
+                    imQueryRunning = false
                     dealIMHost(response.data)
+                    if (loginWaitingForIm) finishLogin()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -144,8 +151,8 @@ class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
             mPhoneNumberAuthHelper, isFirstStar
         )
         oneKeyLogin()
-        // This runs at the same time as the token request. Login does not wait for it, so imHost
-        // and imPort may still hold "" and 0 when toSaveLoginData reads them.
+        // This runs at the same time as the token request. If no host has arrived when
+        // toSaveLoginData runs, login waits for this query to answer.
         queryImServer()
     }
 
@@ -193,6 +200,16 @@ class LoginActivity : BaseActivity<WkzjAcLoginBinding>() {
         mPhoneNumberAuthHelper!!.quitLoginPage()
         mPhoneNumberAuthHelper!!.setAuthListener(null)
         CommonUtils.toSaveLoginData(info, this)
+        if (imHost.isEmpty()) {
+            loginWaitingForIm = true
+            if (!imQueryRunning) queryImServer()
+            return
+        }
+        finishLogin()
+    }
+
+    private fun finishLogin() {
+        loginWaitingForIm = false
         // Connects with whatever host and port have arrived by now.
         CIMPushManager.connect(this, imHost, imPort)
         // Every successful login here resets "is_store_role" to 0.
