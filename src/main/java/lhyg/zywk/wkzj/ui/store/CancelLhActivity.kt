@@ -151,6 +151,7 @@ class CancelLhActivity : BaseKTActivity<WkzjAcLhCancelBinding>() {
                     credentials,
                     object : OssUploader.UploadCallback {
                         override fun uploadFail() {
+                            runOnUiThread { showMessage("图片上传失败") }
                         }
 
                         override fun uploadSuccess(ulr: MutableList<LgFileBean>) {
@@ -250,8 +251,8 @@ class CancelLhActivity : BaseKTActivity<WkzjAcLhCancelBinding>() {
     }
 
     private fun changeTab(position: Int) {
-        // Tab switches before the reasons have loaded are ignored. After loading, onNext fills tab
-        // 0's list.
+        // Tab switches before the reasons have loaded are ignored. After loading, onNext fills the
+        // current tab's list.
         if (reasonItem == null) {
             return
         }
@@ -304,9 +305,8 @@ class CancelLhActivity : BaseKTActivity<WkzjAcLhCancelBinding>() {
 
                 override fun onNext(responseTemplate: ResponseTemplate<CancelReasonBean>) {
                     reasonItem = responseTemplate.data
-                    // The list is filled for position 0 without changing the tab layout's current
-                    // tab.
-                    changeTab(0)
+                    // The list is filled for the tab layout's current tab.
+                    changeTab(binding!!.tabLayout.currentTab)
                 }
             })
     }
