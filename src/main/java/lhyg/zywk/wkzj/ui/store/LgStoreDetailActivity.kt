@@ -149,6 +149,7 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
 
 
         //监听事件
+        binding!!.viewPager.clearOnPageChangeListeners()
         binding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
@@ -634,11 +635,12 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
             } else {
                 // Every status except success, including a user cancel, ends as "支付失败". Success
                 // only shows a message and does not reload the detail.
-                subscriber.onError(Throwable())
+                subscriber.tryOnError(Throwable())
 
             }
         }.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : Observer<String> {
             override fun onSubscribe(d: Disposable) {
+                disposables.add(d)
             }
 
             override fun onNext(s: String) {
@@ -778,6 +780,7 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
             .subscribe(object : MySubscriber<ResponseTemplate<LgDetailBean>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                    dismiss()
+                   showMessage(responeThrowable.message)
                 }
 
                 override fun onNext(lhDetailBeanResponseTemplate: ResponseTemplate<LgDetailBean>) {
