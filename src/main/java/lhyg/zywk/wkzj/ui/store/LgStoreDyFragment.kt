@@ -80,7 +80,7 @@ class LgStoreDyFragment : LazyBaseFragment<WkzjFgOtherDetailBinding>() {
     private fun queryDyList() {
         val requestParam = HashMap<String, Any>()
         if (!TextUtils.isEmpty(lastAddTime)) {
-            requestParam["lastAddTime"] = ""
+            requestParam["lastAddTime"] = lastAddTime
         }
         requestParam["oddId"] = oddId
         requestParam["userId"] = CommonUtils.getUserId()
