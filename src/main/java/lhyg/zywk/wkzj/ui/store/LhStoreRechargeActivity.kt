@@ -107,7 +107,7 @@ class LhStoreRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
         //提交订单
         val map = HashMap<String, Any>()
         map["amount"] = MoneyUtils.yuanToCents(cashNum) //充值金额
-        // dealPay reads payMode again when the response arrives instead of using this value.
+        // payOdd restores this payMode before dealPay runs on the response.
         map["payMethod"] = payMode
         map["type"] = 1;
         // Values go through D.enCode first, because payOdd expects a String-to-String map.
@@ -115,6 +115,8 @@ class LhStoreRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
     }
 
     fun payOdd(map: Map<String, String>) {
+        // The channel the order was submitted with, used when the response arrives.
+        val orderPayMode = payMode
 
         ApiBase.getHttpService().oddCharge(map).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -124,6 +126,8 @@ class LhStoreRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
                 }
 
                 override fun onNext(responseTemplate: ResponseTemplate<PayResultBean>) {
+                    payMode = orderPayMode
+                    dealSel()
                     dealPay(responseTemplate.data)
                 }
 
@@ -171,12 +175,13 @@ class LhStoreRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
                 emitter.onNext("支付成功")
             } else {
                 // Every status other than 9000, cancel included, shows "支付失败".
-                emitter.onError(Throwable())
+                emitter.tryOnError(Throwable())
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onNext(s: String) {
