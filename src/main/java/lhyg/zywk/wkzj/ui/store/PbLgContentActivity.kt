@@ -401,7 +401,12 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
                         initFirstData()
                         dealSelTypeMode()
                     } else {
+                        val loadedPrice = binding!!.moneyInputOne.text.toString()
+                        val loadedHour = subHour
                         dealSelTypeMode()
+                        binding!!.moneyInputOne.setText(loadedPrice)
+                        subHour = loadedHour
+                        subTimeShow()
                     }
                 }
             })
@@ -555,7 +560,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
     private fun selSubTime() {
         val timeDialog = PbTimeDialog(this, subHour, "截稿时间")
         timeDialog.setListener { suHour ->
-            if (selPriceBean!!.endHours > suHour) {
+            if (selPriceBean != null && selPriceBean!!.endHours > suHour) {
                 showMessage("项目交稿时长不能低于${selPriceBean!!.endHours}小时")
             } else {
                 subHour = suHour
@@ -648,7 +653,7 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
             if (TextUtils.equals(resultStatus, "9000")) {
                 subscriber.onNext("支付成功")
             } else {
-                subscriber.onError(Throwable())
+                subscriber.tryOnError(Throwable())
             }
         }
         observable.observeOn(AndroidSchedulers.mainThread())
@@ -661,7 +666,9 @@ class PbLgContentActivity : BaseKTActivity<WkzjAcPbContentBinding>() {
                     goIntent(0)
                 }
 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 override fun onNext(s: String) {
                     showMessage("支付成功")
                     goIntent(1)
