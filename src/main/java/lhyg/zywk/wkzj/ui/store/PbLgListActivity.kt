@@ -161,6 +161,7 @@ class PbLgListActivity : BaseActivity<WkzjAcPbListBinding>() {
                 }
 
                 override fun onError(e: ExceptionHandle.ResponeThrowable) {
+                    if (page > CommonKey.PAGE_NUM) page--
                     disRefresh()
                 }
             })
