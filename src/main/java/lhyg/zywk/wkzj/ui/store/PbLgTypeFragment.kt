@@ -127,7 +127,10 @@ class PbLgTypeFragment : LazyBaseFragment<WkzjFgPbTypeBinding>() {
                     if (null != disposables) disposables.add(d)
                 }
 
-                override fun onNext(basebean: ResponseTemplate<Any?>) {}
+                override fun onNext(basebean: ResponseTemplate<Any?>) {
+                    val pos = commonAdapter!!.data.indexOfFirst { it.id == par["id"] }
+                    if (pos >= 0) commonAdapter!!.remove(pos)
+                }
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                 }
@@ -143,11 +146,9 @@ class PbLgTypeFragment : LazyBaseFragment<WkzjFgPbTypeBinding>() {
                     if (item != null) {
                         val par: MutableMap<String?, Any?> = HashMap()
                         par["id"] = item.id
+                       // The row is removed locally once the delete request succeeds; if the
+                       // request fails, only a message is shown and the row stays.
                        delCommonType(par)
-                       // The row is removed locally right after the delete request is sent,
-                       // without waiting for the reply; if the request fails, only a message is
-                       // shown and the row stays removed.
-                       commonAdapter!!.remove(pos)
                     }
                 }
             }).show();
@@ -209,7 +210,9 @@ class PbLgTypeFragment : LazyBaseFragment<WkzjFgPbTypeBinding>() {
                     }
                 }
 
-                override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {}
+                override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
+                    showMessage(responeThrowable.message)
+                }
             })
     }
 
@@ -226,7 +229,7 @@ class PbLgTypeFragment : LazyBaseFragment<WkzjFgPbTypeBinding>() {
         ApiBase.getHttpService().searchTypeNames(signMD5, userAgent,par)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MySubscriber<ResponseTemplate<List<TypeProBean>>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
-
+                    showMessage(responeThrowable.message)
                 }
 
                 override fun onSubscribe(d: Disposable) {
