@@ -172,9 +172,9 @@ class ResetLhActivity : BaseKTActivity<WkzjAcLhResetBinding>() {
 
                 override fun onNext(rt: ResponseTemplate<CancelReasonBean>) {
                     reasonItem = rt.data
-                    // Tab 0 is the first one shown, so its reasons are loaded once the data
+                    // The reasons of the tab currently selected are loaded once the data
                     // arrives.
-                    changeTab(0)
+                    changeTab(binding!!.tabLayout.getCurrentTab())
                 }
             })
     }
@@ -338,7 +338,10 @@ class ResetLhActivity : BaseKTActivity<WkzjAcLhResetBinding>() {
                     }
 
                     override fun uploadFail() {
-
+                        runOnUiThread {
+                            showMessage("图片上传失败")
+                            dismiss()
+                        }
                     }
 
                 })
