@@ -217,17 +217,23 @@ class StoreMeFragment : LazyBaseFragment<WkzjFgStoreMeBinding>(), View.OnClickLi
         binding!!.boldNote.text = bean.alias
         binding!!.noteText.text = "ID：" + bean.id
         identityType = bean.identityType
-        // Type 0 shows levelText and any other type shows rankText. Neither is hidden again here,
-        // so a type change during the fragment's life leaves both visible.
+        // Type 0 shows levelText and any other type shows rankText. The other label is hidden,
+        // so a type change during the fragment's life leaves only one visible.
         if (identityType == 0) {
             binding!!.levelText.visibility = View.VISIBLE
+            binding!!.rankText.visibility = View.GONE
         } else {
             binding!!.rankText.visibility = View.VISIBLE
+            binding!!.levelText.visibility = View.GONE
         }
         //从业企业
         val cmpInfo: UserCmpBean? = bean.userCmpInfo
         // Reset on every load, so a later refresh that reports no company gives bill access back.
         isLookShopBill = true
+        binding!!.vipButton.visibility = View.VISIBLE
+        binding!!.badgeImage.visibility = View.VISIBLE
+        binding!!.infoLayout.visibility = View.VISIBLE
+        binding!!.tagText.visibility = View.GONE
         // Company rules apply only when a company record exists with a positive cmpId; otherwise
         // the defaults above stay.
         if (cmpInfo != null && cmpInfo.cmpId>0) {
