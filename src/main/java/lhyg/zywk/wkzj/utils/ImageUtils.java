@@ -85,7 +85,8 @@ public class ImageUtils {
                         }
                         // The callback runs before the gallery step, so the file may not be in the
                         // gallery yet when onDone is called.
-                        addImageToGallery(context,file.getPath());
+                        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+                        ToastUtil.Companion.showToast("视频保存到相册");
                     }
 
                     @Override
