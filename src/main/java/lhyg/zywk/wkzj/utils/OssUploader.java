@@ -167,7 +167,7 @@ public class OssUploader {
             // 以时间戳作为最终文件名
             String objectKey = userId + "/" + System.currentTimeMillis() + ".jpg";
             ObjectMetadata meta = new ObjectMetadata();
-            meta.addUserMetadata("x-oss-object-acl", "public-read");
+            meta.setHeader("x-oss-object-acl", "public-read");
             PutObjectRequest put = new PutObjectRequest(credentials.getBucketName(), objectKey, file.getPath(), meta);
             if (oss != null) {
                 oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -230,7 +230,7 @@ public class OssUploader {
             // 以时间戳作为最终文件名
             String objectKey = userId + "/" + System.currentTimeMillis() + ".jpg";
             ObjectMetadata meta = new ObjectMetadata();
-            meta.addUserMetadata("x-oss-object-acl", "public-read");
+            meta.setHeader("x-oss-object-acl", "public-read");
             PutObjectRequest put = new PutObjectRequest(credentials.getBucketName(), objectKey, file.getPath(), meta);
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
