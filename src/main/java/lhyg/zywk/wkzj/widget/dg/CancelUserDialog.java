@@ -65,6 +65,7 @@ public class CancelUserDialog extends Dialog implements View.OnClickListener {
                         // soon as the send fails. The check covers a failure that arrives after
                         // dismiss() has nulled the timer.
                         if (countdownTimer != null) {
+                            countdownTimer.cancel();
                             countdownTimer.onFinish();
                         }
 
@@ -124,6 +125,9 @@ public class CancelUserDialog extends Dialog implements View.OnClickListener {
     }
 
     public void startCountdown() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new VerifyCodeTimer(getContext(), binding.titleText, 60 * 1000, 1000);
         countdownTimer.start();
     }
