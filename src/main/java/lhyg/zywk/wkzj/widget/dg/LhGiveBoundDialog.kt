@@ -82,4 +82,9 @@ class LhGiveBoundDialog(mContext: Context) : Dialog(mContext, R.style.dgFullNoti
 
                 })
     }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
+    }
 }
