@@ -52,6 +52,11 @@ class LhInviteCodeDialog(context: Context) : Dialog(context, R.style.dgFullNotit
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposables.clear()
+    }
+
     private fun bindChannel(inviteCode : String) {
         val map = HashMap<String, Any>()
         map["scode"] = inviteCode
