@@ -75,7 +75,7 @@ class LhServiceDialog  constructor(context: Context, var titleStr: String, var q
                 permissionTipDialog.show()
                 // This requires the dialog to be created with a FragmentActivity context,
                 // otherwise the cast throws ClassCastException.
-                RxPermissions(context as FragmentActivity)
+                RxPermissions(mContext as FragmentActivity)
                     .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
