@@ -23,6 +23,7 @@ import lhyg.zywk.wkzj.databinding.WkzjDgStoreContactBinding
 import lhyg.zywk.wkzj.utils.CommonUtils
 import lhyg.zywk.wkzj.utils.DgUtils
 import lhyg.zywk.wkzj.utils.ImageUtils
+import lhyg.zywk.wkzj.utils.ToastUtil
 
 class LhStoreContactDialog(context: Context, type: Int, qrCode: String) :
     Dialog(context, R.style.TipsDialog) {
@@ -48,7 +49,7 @@ class LhStoreContactDialog(context: Context, type: Int, qrCode: String) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MySubscriber<ResponseTemplate<String>>() {
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
-
+                    ToastUtil.showToast(responeThrowable.message)
                 }
 
                 override fun onSubscribe(d: Disposable) {
