@@ -40,6 +40,7 @@ class PbSearchTypeDialog(mContext: Context) : Dialog(mContext, R.style.custom_di
     private fun searchTypeNames()
     {
         val q = binding!!.searchInput.text.toString().trim()
+        disposables.clear()
         if(TextUtils.isEmpty(q))
         {
             mAdapter!!.setNewData(null)
