@@ -193,6 +193,7 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
 
             // Every text change sends a new query for the active tab with the whole trimmed text.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                disposables.clear()
                 if (openType == 3) {
                     queryProviderList()
                 } else {
