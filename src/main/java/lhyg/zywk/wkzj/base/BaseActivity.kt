@@ -103,6 +103,9 @@ abstract class BaseActivity<B : ViewBinding>() : FragmentActivity() {
         if (mImmersionBar != null) mImmersionBar = null
         disposables?.dispose()
         binding = null
+        loadDialog?.let {
+            if (it.isShowing) it.closeDialog()
+        }
     }
 
     protected abstract fun getViewBinding(): B
