@@ -313,6 +313,7 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
                 override fun onError(responeThrowable: ExceptionHandle.ResponeThrowable) {
                     showMessage(responeThrowable.message)
                     // Resets the countdown so the user can ask for a new code after a failed send.
+                    timerUtils!!.cancel()
                     timerUtils!!.onFinish()
                 }
             })
