@@ -2,6 +2,7 @@ package lhyg.zywk.wkzj
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.widget.TextView
 import lhyg.zywk.wkzj.ui.store.LgStoreDetailActivity
 import lhyg.zywk.wkzj.ui.store.PbLgListActivity
 import lhyg.zywk.wkzj.ui.store.PbLgContentActivity
@@ -162,9 +163,16 @@ class ManageJobsTest : AppTest() {
     @Test
     fun job50_editOrder() {
         openOrder("待接单", "WK2024060001")
+        // An extended deadline is above the category's 48 h, and the edit form keeps it.
+        d.tapText("延长截稿时间")
+        d.type("endTimeInput", "5")
+        d.tapText("确定")
+        d.until(what = "extended") { odds["3001"]!!.endHours == 53L }
         more("修改订单")
         d.until(what = "prefilled") { d.top() is PbLgContentActivity && d.texts().contains("TB1001") }
         shows("简约") // the single choice's name
+        d.settle(1500) // the category's price config arrives
+        assertEquals("2天5小时", (d.view("text_six") as TextView).text.toString())
         d.type("input_two", "餐饮品牌LOGO，主色改为蓝色。")
         d.tapText("保存修改")
         d.until(what = "edited") { d.top() is LgStoreDetailActivity && d.texts().contains("餐饮品牌LOGO，主色改为蓝色。") }
