@@ -76,9 +76,9 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
         try {
             val spanable = SpannableStringBuilder(str)
             val colorSpan1: ForegroundColorSpan =
-                ForegroundColorSpan(BaseApplication.contextObject.resources.getColor(2131034292))
+                ForegroundColorSpan(BaseApplication.contextObject.resources.getColor(R.color.agreement_link))
             val colorSpan2: ForegroundColorSpan =
-                ForegroundColorSpan(BaseApplication.contextObject.resources.getColor(2131034292))
+                ForegroundColorSpan(BaseApplication.contextObject.resources.getColor(R.color.agreement_link))
             // The end offset adds 10, the length of the bracketed title including both 《 and 》, so
             // the link covers exactly that title.
             spanable.setSpan(
@@ -219,13 +219,13 @@ class PhoneLoginActivity : BaseActivity<WkzjAcPhoneLoginBinding>(), View.OnClick
         if (loginType == 0) {
             binding!!.phoneContainer.visibility = View.VISIBLE
             binding!!.passwordContainer.visibility = View.GONE
-            binding!!.subtitleText.setTextColor(resources.getColor(2131034298))
-            binding!!.titleText.setTextColor(resources.getColor(2131034297))
+            binding!!.subtitleText.setTextColor(resources.getColor(R.color.login_tab_normal))
+            binding!!.titleText.setTextColor(resources.getColor(R.color.login_tab_selected))
         } else {
             binding!!.phoneContainer.visibility = View.GONE
             binding!!.passwordContainer.visibility = View.VISIBLE
-            binding!!.subtitleText.setTextColor(resources.getColor(2131034297))
-            binding!!.titleText.setTextColor(resources.getColor(2131034298))
+            binding!!.subtitleText.setTextColor(resources.getColor(R.color.login_tab_selected))
+            binding!!.titleText.setTextColor(resources.getColor(R.color.login_tab_normal))
         }
     }
 

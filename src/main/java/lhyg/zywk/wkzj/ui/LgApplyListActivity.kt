@@ -1,5 +1,6 @@
 package lhyg.zywk.wkzj.ui
 
+import lhyg.zywk.wkzj.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -323,7 +324,7 @@ class LgApplyListActivity : BaseActivity<WkzjAcApplyListBinding>() {
         // page has no records; later pages are appended, and null records on them are ignored.
         if (CommonKey.PAGE_NUM == page) {
             if (proBeanRecords == null || proBeanRecords.isEmpty()) {
-                val emptyView = EmptyViewUtil.getEmptyView(this, "暂无相关数据", 2131492865)
+                val emptyView = EmptyViewUtil.getEmptyView(this, "暂无相关数据", R.mipmap.lh_no_data_list)
                 mAdapter!!.setEmptyView(emptyView)
             }
             mAdapter!!.setNewData(proBeanRecords)

@@ -1,5 +1,6 @@
 package lhyg.zywk.wkzj.ui
 
+import lhyg.zywk.wkzj.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -556,7 +557,7 @@ class LgCommitDetailActivity :
             // prompt appears instead.
             if (item.balAmount >= item.bondsAmount) {
                 val str = resources.getString(
-                    2131623969,
+                    R.string.lh_bond_confirm_take,
                     MoneyUtils.formatCentsAsYuan(item.bondsAmount),
                     MoneyUtils.formatCentsAsYuan(item.balAmount)
                 )
@@ -579,7 +580,7 @@ class LgCommitDetailActivity :
 
             } else {
                 val str = resources.getString(
-                    2131623968,
+                    R.string.lh_bond_not_enough,
                     MoneyUtils.formatCentsAsYuan(item.bondsAmount),
                     MoneyUtils.formatCentsAsYuan(item.balAmount)
                 )

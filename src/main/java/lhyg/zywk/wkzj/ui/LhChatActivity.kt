@@ -1,5 +1,6 @@
 package lhyg.zywk.wkzj.ui
 
+import lhyg.zywk.wkzj.R
 import android.content.Intent
 import android.net.NetworkInfo
 import android.os.Bundle
@@ -604,13 +605,13 @@ class LhChatActivity : BaseActivity<WkzjAcChatBinding>() ,View.OnClickListener, 
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            2131231189 -> {
+            R.id.left_icon -> {
                 finish()
             }
-            2131231095 -> {
+            R.id.image_view5 -> {
                 SelPhotoLoadUtil.selPhoto(this,1, launcherResult)
             }
-            2131230924 -> {
+            R.id.btn_send -> {
                 val content = binding!!.etText.text.toString()
                 if (TextUtils.isEmpty(content)) {
                     showMessage("请输入发送的文字")

@@ -135,7 +135,7 @@ class SystemNotificationActivity : BaseKTActivity<WkzjAcSystemNotificationBindin
                                 EmptyViewUtil.getEmptyView(
                                     this@SystemNotificationActivity,
                                     "您还没有系统通知~",
-                                    2131492925
+                                    R.mipmap.lh_no_data_notice
                                 )
                             mAdapter!!.setEmptyView(emplyView)
                         }

@@ -42,7 +42,7 @@ class MsgAdapter : BaseQuickAdapter<UserMsgBean, BaseViewHolder>(R.layout.list_i
     override fun convert(helper: BaseViewHolder?, item: UserMsgBean?) {
 
         // The first call's second argument is a raw resource id; it is kept exactly as written.
-        helper!!.addOnClickListener(R.id.content).addOnClickListener(2131231231)
+        helper!!.addOnClickListener(R.id.content).addOnClickListener(R.id.tv_delete)
 
         // curTime is filled on the first bind and then reused by every later row. Messages dated
         // the same day as that first bind show only a time of day.

@@ -43,7 +43,7 @@ class PbAddCommonTypeDialog(mContext: Context, firstId: String, selItems: List<T
 
     private fun addLabView(item: TypeProBean) {
         // Removable label for a selected type
-        val itemView = LayoutInflater.from(context).inflate(2131427535, null)
+        val itemView = LayoutInflater.from(context).inflate(R.layout.wkzj_item_skill_lab_del, null)
         val titleText = itemView.findViewById<TextView>(R.id.labName)
         titleText.setText(item.childName)
         binding!!.recommendGroup.addView(itemView)

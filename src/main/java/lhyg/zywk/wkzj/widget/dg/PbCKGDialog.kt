@@ -1,5 +1,6 @@
 package lhyg.zywk.wkzj.widget.dg
 
+import lhyg.zywk.wkzj.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +12,7 @@ import lhyg.zywk.wkzj.utils.CommonUtils
 /**
  * Parses and produces size strings in the form "CxKxG" with three parts joined by "x".
  */
-class PbCKGDialog(context: Context,  var title: String, attrValueStr: String?) : Dialog(context, 2131689987) {
+class PbCKGDialog(context: Context,  var title: String, attrValueStr: String?) : Dialog(context, R.style.CommonDialogStyle) {
 
     var binding: WkzjDgPbCkgBinding? = null
     private var listener: ((String) -> Unit)? = null

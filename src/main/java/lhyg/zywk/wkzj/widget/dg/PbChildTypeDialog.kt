@@ -1,5 +1,6 @@
 package lhyg.zywk.wkzj.widget.dg
 
+import lhyg.zywk.wkzj.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +12,7 @@ import lhyg.zywk.wkzj.bean.TypeChildBean
 import lhyg.zywk.wkzj.databinding.WkzjDgLhSpecsBinding
 import lhyg.zywk.wkzj.ui.adapter.PbChildTypeAdapter
 
-class PbChildTypeDialog(context: Context, var pbRangeList: List<TypeChildBean>?) : Dialog(context, 2131689987) {
+class PbChildTypeDialog(context: Context, var pbRangeList: List<TypeChildBean>?) : Dialog(context, R.style.CommonDialogStyle) {
 
     var binding: WkzjDgLhSpecsBinding? = null
 

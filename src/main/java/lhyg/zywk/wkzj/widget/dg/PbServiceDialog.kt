@@ -35,7 +35,7 @@ import lhyg.zywk.wkzj.widget.tablayout.TabEntity
 /**
  * 选择服务商/顾问
  */
-class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.ArrayList<PbSelUserBean>?, selBusinessList: java.util.ArrayList<PbSelUserBean>?) : Dialog(context, 2131689987) {
+class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.ArrayList<PbSelUserBean>?, selBusinessList: java.util.ArrayList<PbSelUserBean>?) : Dialog(context, R.style.CommonDialogStyle) {
 
     var binding: WkzjDgPbServiceBinding? = null
     var openType = 3//3：个人服务商  2：企业服务商
@@ -71,7 +71,7 @@ class PbServiceDialog(context: Context, openType: Int, selUserList: java.util.Ar
      * every tab switch.
      */
     private fun addLabView(item: PbSelUserBean) {
-        val view = LayoutInflater.from(context).inflate(2131427535, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.wkzj_item_skill_lab_del, null)
         view.findViewById<TextView>(R.id.labName).text = item.name
 
         binding!!.recommendGroup.addView(view)

@@ -36,7 +36,7 @@ public class PrivateTipDialog extends Dialog implements View.OnClickListener{
      * it.
      */
     public PrivateTipDialog(Context context, NoUpdateListener dataS) {
-        super(context, 2131689987);
+        super(context, R.style.CommonDialogStyle);
         this.context = context;
         listener = dataS;
     }
@@ -68,14 +68,14 @@ public class PrivateTipDialog extends Dialog implements View.OnClickListener{
         layoutParams.width = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(48f);
         window.setAttributes(layoutParams);
         setCanceledOnTouchOutside(false);
-        String string = context.getResources().getString(2131623997);
+        String string = context.getResources().getString(R.string.private_tip_content);
 
         // indexOf returns -1 for a missing marker, so setSpan throws. In that case setText is
         // never reached and noteView keeps its layout text.
         try {
             SpannableStringBuilder str = new SpannableStringBuilder(string);
-            ForegroundColorSpan yhxyForegroundColorSpan = new ForegroundColorSpan(BaseApplication.Companion.getContextObject().getResources().getColor(2131034292));
-            ForegroundColorSpan zcxyForegroundColorSpan = new ForegroundColorSpan(BaseApplication.Companion.getContextObject().getResources().getColor(2131034292));
+            ForegroundColorSpan yhxyForegroundColorSpan = new ForegroundColorSpan(BaseApplication.Companion.getContextObject().getResources().getColor(R.color.agreement_link));
+            ForegroundColorSpan zcxyForegroundColorSpan = new ForegroundColorSpan(BaseApplication.Companion.getContextObject().getResources().getColor(R.color.agreement_link));
 
             str.setSpan(new ClickableSpan() {
                 @Override

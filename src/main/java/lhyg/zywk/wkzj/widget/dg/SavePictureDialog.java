@@ -1,5 +1,6 @@
 package lhyg.zywk.wkzj.widget.dg;
 
+import lhyg.zywk.wkzj.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ public class SavePictureDialog extends Dialog{
 
 
     public SavePictureDialog(@NonNull Context context) {
-        super(context, 2131689987);
+        super(context, R.style.CommonDialogStyle);
         this.context = context;
     }
 
