@@ -18,32 +18,32 @@ import lhyg.zywk.wkzj.R;
 
 /**
  * Typed handles to the views of layout wkzj_ac_bind_card (bind a bank card). The layout must have
- * a LinearLayout root. The fields keep the one-letter names BindCardActivity reads: b is the bind
- * button, c the card number, d the bank name (tapped to pick a bank) and e the card holder's name.
+ * a LinearLayout root. btnBind is the bind button, etCardNo the card number, tvBankName the bank
+ * name (tapped to pick a bank) and etCardName the card holder's name.
  */
 public final class WkzjAcBindCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ShapeTextView b;
+  public final ShapeTextView btnBind;
 
   @NonNull
-  public final EditText c;
+  public final EditText etCardNo;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvBankName;
 
   @NonNull
-  public final EditText e;
+  public final EditText etCardName;
 
-  private WkzjAcBindCardBinding(@NonNull LinearLayout rootView, @NonNull ShapeTextView b,
-      @NonNull EditText c, @NonNull TextView d, @NonNull EditText e) {
+  private WkzjAcBindCardBinding(@NonNull LinearLayout rootView, @NonNull ShapeTextView btnBind,
+      @NonNull EditText etCardNo, @NonNull TextView tvBankName, @NonNull EditText etCardName) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.btnBind = btnBind;
+    this.etCardNo = etCardNo;
+    this.tvBankName = tvBankName;
+    this.etCardName = etCardName;
   }
 
   @Override
@@ -72,36 +72,33 @@ public final class WkzjAcBindCardBinding implements ViewBinding {
     // Remembers the id of each lookup so a missing view can be reported by name.
     int id;
     missingId: {
-      // The b field is looked up under id btnBind.
       id = R.id.btnBind;
-      ShapeTextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ShapeTextView btnBind = ViewBindings.findChildViewById(rootView, id);
+      if (btnBind == null) {
         break missingId;
       }
 
-      // The c field is looked up under id etCardNo.
       id = R.id.etCardNo;
-      EditText c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      EditText etCardNo = ViewBindings.findChildViewById(rootView, id);
+      if (etCardNo == null) {
         break missingId;
       }
 
-      // The d field is looked up under id tvBankName.
       id = R.id.tvBankName;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBankName == null) {
         break missingId;
       }
 
-      // The e field is looked up under id etCardName.
       id = R.id.etCardName;
-      EditText e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      EditText etCardName = ViewBindings.findChildViewById(rootView, id);
+      if (etCardName == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new WkzjAcBindCardBinding((LinearLayout) rootView, b, c, d, e);
+      return new WkzjAcBindCardBinding((LinearLayout) rootView, btnBind, etCardNo, tvBankName,
+          etCardName);
     }
     // Only the first missing id is reported, because lookups after it never run.
     String missingId = rootView.getResources().getResourceName(id);

@@ -65,17 +65,17 @@ class BindCardActivity : BaseActivity<WkzjAcBindCardBinding>() {
      */
     private fun dealBind() {
         val binding = this.binding!!
-        val name = binding.e.text.toString().trim()
+        val name = binding.etCardName.text.toString().trim()
         if (TextUtils.isEmpty(name)) {
             showMessage("请输入持卡人的姓名")
             return
         }
-        val cardNo = binding.c.text.toString().trim()
+        val cardNo = binding.etCardNo.text.toString().trim()
         if (TextUtils.isEmpty(cardNo)) {
             showMessage("请输入持卡人本人银行卡号")
             return
         }
-        val bank = binding.d.text.toString().trim()
+        val bank = binding.tvBankName.text.toString().trim()
         if (TextUtils.isEmpty(bank)) {
             showMessage("请输入开户银行")
             return
@@ -107,27 +107,27 @@ class BindCardActivity : BaseActivity<WkzjAcBindCardBinding>() {
         }
         val dialog = PbSpecsDialog(this, "选择银行", bankList)
         dialog.setListener { attrMapBean: AttrMapBean ->
-            binding!!.d.setText(attrMapBean.v)
+            binding!!.tvBankName.setText(attrMapBean.v)
         }
         dialog.show()
     }
 
     override fun initAllMembersView(savedInstanceState: Bundle?) {
         val binding = this.binding!!
-        binding.b.setOnClickListener { dealBind() }
+        binding.btnBind.setOnClickListener { dealBind() }
         val data = intent.getSerializableExtra(CommonKey.INTENT_DATA)
         if (data != null) {
             // The cast throws if the extra is any other Serializable type.
             val bean = data as LgAccountBean
-            binding.e.setText(bean.accoutName)
-            binding.c.setText(bean.accoutNo)
-            binding.d.setText(bean.bankName)
+            binding.etCardName.setText(bean.accoutName)
+            binding.etCardNo.setText(bean.accoutNo)
+            binding.tvBankName.setText(bean.bankName)
         }
         // This runs after the prefill, so a name extra replaces bean.accoutName. When the extra is
         // absent, the field is left as it is.
         val nameStr = intent.getStringExtra(CommonKey.INTENT_NAME)
-        if (nameStr != null) binding.e.setText(nameStr)
-        binding.d.setOnClickListener { selBankList() }
+        if (nameStr != null) binding.etCardName.setText(nameStr)
+        binding.tvBankName.setOnClickListener { selBankList() }
     }
 
     override fun getViewBinding(): WkzjAcBindCardBinding {
