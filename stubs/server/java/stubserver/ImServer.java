@@ -1,6 +1,6 @@
 /*
  * Replacement server (test source root): the IM socket server that the app's lhyg.zywk.wkzj.cim
- * client talks to. Line-JSON over TCP as TEAM.md fixes it: the client binds with
+ * client talks to. Line-JSON over TCP: the client binds with
  * {"key":"client_bind","data":{"uid","token"}} and gets a reply (200, or 401 and close); the
  * server pushes {"type":"message","body":{id, action, content, extra, sender, receiver, timestamp}}.
  */

@@ -1,7 +1,7 @@
 /*
  * Replacement server (test source root, not shipped with the app): a stand-in for the app's back
  * end, built on the JDK's HTTP server and Gson. It checks the sign header, the login token, SMS
- * codes and the D-encoded bodies as TEAM.md's protocol fixes them, keeps its state in memory
+ * codes and the BodyEncoder-encoded bodies, keeps its state in memory
  * (State, seeded from stubs/server/seed.json), runs the IM socket server (ImServer), takes OSS
  * uploads (path style: PUT /wkzj/<objectKey>) and serves them back, and serves the agreement pages
  * and the update APK. Alipay/WeChat orders stay unpaid; balance payments move real (stub) money.
@@ -41,8 +41,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class StubServer {
 
-    /** The request key of D.enCode (TEAM.md). */
-    public static final String D_KEY = "wkzjLhygZywk2024";
+    /** The request key of BodyEncoder.enCode. */
+    public static final String BODY_KEY = "wkzjLhygZywk2024";
     /** CommonKey.PAY_MODE_* values the server expects. */
     public static final int PAY_ALIPAY = 1, PAY_WX = 2, PAY_BALANCE = 3;
 
@@ -147,7 +147,7 @@ public class StubServer {
 
     void on(String path, boolean open, Handler h) { routes.put(path, new Route(open, false, h)); }
 
-    /** A D-encoded endpoint (body {data, timestamp, sign}, encrypted answer). */
+    /** A BodyEncoder-encoded endpoint (body {data, timestamp, sign}, encrypted answer). */
     void coded(String path, boolean open, Handler h) { routes.put(path, new Route(open, true, h)); }
 
     /** Starts the HTTP server and the IM server on free ports of 127.0.0.1, with a fresh seeded state. */
@@ -299,7 +299,7 @@ public class StubServer {
         return o;
     }
 
-    /** The sign rule of TEAM.md: sorted k=v of the non-null params, joined with &, then |path|userAgent, MD5 hex. */
+    /** The sign rule: sorted k=v of the non-null params, joined with &, then |path|userAgent, MD5 hex. */
     static String sign(JsonObject params, String path, String userAgent) {
         TreeMap<String, String> sorted = new TreeMap<>();
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
@@ -312,14 +312,14 @@ public class StubServer {
         return md5(sb + "|" + path + "|" + userAgent);
     }
 
-    /** Opens a D.enCode body: checks sign = md5(data + timestamp), decrypts data. */
+    /** Opens a BodyEncoder.enCode body: checks sign = md5(data + timestamp), decrypts data. */
     private static JsonObject decode(JsonObject body) {
         String data = body.has("data") ? body.get("data").getAsString() : "";
         String ts = body.has("timestamp") ? body.get("timestamp").getAsString() : "";
         String sign = body.has("sign") ? body.get("sign").getAsString() : "";
         if (data.isEmpty() || !md5(data + ts).equals(sign)) throw new Fail(403, "签名错误", 0);
         try {
-            return JsonParser.parseString(aes(Cipher.DECRYPT_MODE, data, D_KEY)).getAsJsonObject();
+            return JsonParser.parseString(aes(Cipher.DECRYPT_MODE, data, BODY_KEY)).getAsJsonObject();
         } catch (RuntimeException e) {
             throw new Fail(403, "签名错误", 0);
         }

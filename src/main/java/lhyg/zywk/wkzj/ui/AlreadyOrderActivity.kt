@@ -15,7 +15,7 @@ import lhyg.zywk.wkzj.bean.TaskProBean
 import lhyg.zywk.wkzj.databinding.AcCommonRefreshListBinding
 import lhyg.zywk.wkzj.ui.adapter.TaskAdapter
 import lhyg.zywk.wkzj.utils.CommonKey
-import lhyg.zywk.wkzj.utils.D
+import lhyg.zywk.wkzj.utils.BodyEncoder
 import lhyg.zywk.wkzj.utils.EmptyViewUtil
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,7 +75,7 @@ class AlreadyOrderActivity : BaseKTActivity<AcCommonRefreshListBinding>() {
         map["page"] = page
         map["pageSize"] = CommonKey.PAGE_SIZE
         map["applyed"] = 1
-        val enCode = D.enCode(map)
+        val enCode = BodyEncoder.enCode(map)
         ApiBase.getHttpService().queryPublicList(enCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

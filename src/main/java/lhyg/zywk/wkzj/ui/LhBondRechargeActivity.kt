@@ -20,7 +20,7 @@ import lhyg.zywk.wkzj.bean.WxPayBean
 import lhyg.zywk.wkzj.databinding.WkzjAcBondRechargeBinding
 import lhyg.zywk.wkzj.ui.adapter.LhRechargeLabAdapter
 import lhyg.zywk.wkzj.utils.CommonKey
-import lhyg.zywk.wkzj.utils.D
+import lhyg.zywk.wkzj.utils.BodyEncoder
 import lhyg.zywk.wkzj.utils.MoneyUtils
 import lhyg.zywk.wkzj.utils.WxPayHelper
 import io.reactivex.schedulers.Schedulers
@@ -84,9 +84,9 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
         params["amount"] = MoneyUtils.yuanToCents(amount)
         params["payMethod"] = payMode
         params["type"] = 1
-        // The request sends the map returned by D.enCode, not params, so every field has to be in
+        // The request sends the map returned by BodyEncoder.enCode, not params, so every field has to be in
         // params before this call.
-        val params2 = D.enCode(params)
+        val params2 = BodyEncoder.enCode(params)
         payOdd(params2)
     }
 

@@ -23,7 +23,7 @@ import lhyg.zywk.wkzj.ui.adapter.TabAdapter
 import lhyg.zywk.wkzj.ui.adapter.TaskAdapter
 import lhyg.zywk.wkzj.utils.CommonKey
 import lhyg.zywk.wkzj.utils.CommonUtils
-import lhyg.zywk.wkzj.utils.D
+import lhyg.zywk.wkzj.utils.BodyEncoder
 import lhyg.zywk.wkzj.utils.EmptyViewUtil
 import lhyg.zywk.wkzj.utils.LhUtils
 import lhyg.zywk.wkzj.widget.dg.ShowLinkDialog
@@ -137,9 +137,9 @@ class TaskListFragment(var isLgMain: Boolean = false) :
         params["page"] = page
         params["pageSize"] = CommonKey.PAGE_SIZE
         params["typeId"] = typeId
-        // The list request sends its params through D.enCode instead of the sign/header pair used
+        // The list request sends its params through BodyEncoder.enCode instead of the sign/header pair used
         // by the other requests.
-        val data = D.enCode(params)
+        val data = BodyEncoder.enCode(params)
         ApiBase.getHttpService().queryPublicList(data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

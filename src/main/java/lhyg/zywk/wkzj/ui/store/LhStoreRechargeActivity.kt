@@ -19,7 +19,7 @@ import lhyg.zywk.wkzj.bean.WxPayBean
 import lhyg.zywk.wkzj.databinding.WkzjAcBondRechargeBinding
 import lhyg.zywk.wkzj.ui.adapter.LhRechargeLabAdapter
 import lhyg.zywk.wkzj.utils.CommonKey
-import lhyg.zywk.wkzj.utils.D
+import lhyg.zywk.wkzj.utils.BodyEncoder
 import lhyg.zywk.wkzj.utils.MoneyUtils
 import lhyg.zywk.wkzj.utils.WxPayHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -110,8 +110,8 @@ class LhStoreRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
         // payOdd restores this payMode before dealPay runs on the response.
         map["payMethod"] = payMode
         map["type"] = 1;
-        // Values go through D.enCode first, because payOdd expects a String-to-String map.
-        payOdd(D.enCode(map))
+        // Values go through BodyEncoder.enCode first, because payOdd expects a String-to-String map.
+        payOdd(BodyEncoder.enCode(map))
     }
 
     fun payOdd(map: Map<String, String>) {

@@ -6,7 +6,7 @@ import com.google.gson.Gson
  * Encodes the body of the endpoints that take no sign headers (queryPublicList, bondsPay,
  * oddCharge): {"data": Base64(AES(json of map)), "timestamp": userAgent, "sign": md5(data + timestamp)}.
  */
-class D {
+class BodyEncoder {
     companion object {
         const val KEY = "wkzjLhygZywk2024"
 
