@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 3-12: login, agreement pages, role switch, logout, account cancel, update, settings, service QR, invite code. */
+/** Login, agreement pages, role switch, logout, account cancel, update, settings, service QR, invite code. */
 class AccountJobsTest : AppTest() {
 
     /** The worker home as a logged-in worker sees it, the update put off ("以后再说"), on the Me tab. */

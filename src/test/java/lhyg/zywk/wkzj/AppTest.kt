@@ -31,7 +31,7 @@ abstract class AppTest {
 
     /**
      * Logs in with the password through the app's own API and stores the login as the login screen does
-     * (jobs 3 and 4 test the screen itself); with [store] the store role is chosen, as ChangeRoleActivity does.
+     * (AccountJobsTest tests the screen itself); with [store] the store role is chosen, as ChangeRoleActivity does.
      */
     protected fun loginAs(phone: String, password: String = "123456", store: Boolean = false) {
         val map = hashMapOf<String, Any>("loginType" to 2, "mobile" to phone, "pwd" to password)

@@ -44,7 +44,7 @@ import java.util.Random
 import javax.imageio.ImageIO
 
 /**
- * Jobs 35-37 (message sessions, notices, order chat) and 58 (preview and save a picture), with the IM client
+ * Message sessions, notices, order chat, and previewing and saving a picture, with the IM client
  * (cim) carrying the other side's messages. Seed: order chat 5001 between worker 10001 and store 20001.
  * Real image decoding for the picture jobs.
  */

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Store jobs 42 and 44-53 (issue 16): an order's detail and what the store does with it, from the store home
+ * An order's detail and what the store does with it, from the store home
  * through 我的 and an order list.
  */
 class ManageJobsTest : AppTest() {
@@ -43,7 +43,7 @@ class ManageJobsTest : AppTest() {
 
 
     @Test
-    fun job42_detailShowsTheOrderItsDeliveredFilesAndLog() {
+    fun detailShowsTheOrderItsDeliveredFilesAndLog() {
         openOrder("待审核", "WK2024060013")
         shows("主图设计/淘宝主图", "￥180", "待审核", "三张男鞋主图。", "旺旺 xiezi", "小李设计", "审核稿件")
         d.tapText("交稿规范")
@@ -52,14 +52,14 @@ class ManageJobsTest : AppTest() {
         shows("主图1.jpg", "主图2.jpg")
         d.tapText("订单日志")
         d.until(what = "log") { d.texts().contains("服务商已提交稿件") }
-        openOrder("经营数据", "WK2024060015", tab = "已完成") // a document opens outside the app (job 58)
+        openOrder("经营数据", "WK2024060015", tab = "已完成") // a document opens outside the app
         d.tapText("交付文档")
         d.tapText("品牌故事.docx")
         assertEquals(server.baseUrl() + "wkzj/seed/story.docx", d.external.last().dataString)
     }
 
     @Test
-    fun job44_raisePriceFromBalance() {
+    fun raisePriceFromBalance() {
         openOrder("全部订单", "WK2024060011", tab = "已接单")
         d.tapText("加价")
         d.type("price_input", "12.5") // whole yuan only
@@ -87,7 +87,7 @@ class ManageJobsTest : AppTest() {
     }
 
     @Test
-    fun job45_extendDeadline() {
+    fun extendDeadline() {
         openOrder("待接单", "WK2024060001")
         val deadline = odds["3001"]!!.expCmpTime
         d.tapText("延长截稿时间")
@@ -111,7 +111,7 @@ class ManageJobsTest : AppTest() {
     }
 
     @Test
-    fun job46_urgeByVoiceCallOnce() {
+    fun urgeByVoiceCallOnce() {
         openOrder("已暂停", "WK2024060018")
         d.tapText("语音催单")
         d.tapText("立即催单")
@@ -122,7 +122,7 @@ class ManageJobsTest : AppTest() {
     }
 
     @Test
-    fun job47_claimForReview() {
+    fun claimForReview() {
         openOrder("待审核", "WK2024060020", phone = "13900000002") // a company member's order, not yet claimed
         d.tapText("领取审核")
         d.tapText("立即领取")
@@ -132,7 +132,7 @@ class ManageJobsTest : AppTest() {
     }
 
     @Test
-    fun job48_rejectDeliveredWorkWithAReason() {
+    fun rejectDeliveredWorkWithAReason() {
         openOrder("待审核", "WK2024060013")
         d.tapText("审核稿件")
         d.tapText("驳回")
@@ -147,7 +147,7 @@ class ManageJobsTest : AppTest() {
     }
 
     @Test
-    fun job49_passThenShareDeliveredFiles() {
+    fun passThenShareDeliveredFiles() {
         openOrder("待审核", "WK2024060013")
         d.tapText("审核稿件")
         d.tapText("确定")
@@ -161,7 +161,7 @@ class ManageJobsTest : AppTest() {
     }
 
     @Test
-    fun job50_editOrder() {
+    fun editOrder() {
         openOrder("待接单", "WK2024060001")
         // An extended deadline is above the category's 48 h, and the edit form keeps it.
         d.tapText("延长截稿时间")
@@ -181,7 +181,7 @@ class ManageJobsTest : AppTest() {
     }
 
     @Test
-    fun job51_cancelOrderWithScreenshot() {
+    fun cancelOrderWithScreenshot() {
         openOrder("待接单", "WK2024060001")
         more("取消订单")
         d.until(what = "reasons") { d.texts().contains("重复下单") }
@@ -199,7 +199,7 @@ class ManageJobsTest : AppTest() {
     }
 
     @Test
-    fun job52_resetOrder() {
+    fun resetOrder() {
         openOrder("全部订单", "WK2024060011", tab = "已接单")
         more("重置订单")
         d.until(what = "reasons") { d.texts().contains("想换一位服务商") }
@@ -214,7 +214,7 @@ class ManageJobsTest : AppTest() {
     }
 
     @Test
-    fun job53_republishCancelledOrder() {
+    fun republishCancelledOrder() {
         openOrder("全部订单", "WK2024060017", tab = "已取消")
         d.tapText("重新发布")
         d.until(what = "prefilled") { d.top() is PbLgContentActivity && d.texts().contains("开业活动混剪（已取消）。") }

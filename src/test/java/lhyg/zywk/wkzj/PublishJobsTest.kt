@@ -14,8 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 38-41 and 43 (store: categories, common categories, publishing and paying, the published orders by
- * status, paying an unpaid order), from the store's home as a user taps through.
+ * The store's categories, common categories, publishing and paying, the published orders by
+ * status and paying an unpaid order, from the store's home as a user taps through.
  */
 class PublishJobsTest : AppTest() {
 
@@ -53,7 +53,7 @@ class PublishJobsTest : AppTest() {
     private fun newest() = state.odds.values.maxByOrNull { it.id.toLong() }!!
 
     @Test
-    fun job38_browseCategoriesAndSearchOneToPublishIn() {
+    fun browseCategoriesAndSearchOneToPublishIn() {
         home()
         shows("平面设计", "视频制作", "文案策划", "品牌设计", "LOGO设计", "名片设计", "常用类别", "淘宝主图")
         d.tapText("视频制作")
@@ -76,7 +76,7 @@ class PublishJobsTest : AppTest() {
     }
 
     @Test
-    fun job39_addAndDeleteCommonCategories() {
+    fun addAndDeleteCommonCategories() {
         home()
         d.tapText("添加常用类别")
         d.tapText("确定")
@@ -99,7 +99,7 @@ class PublishJobsTest : AppTest() {
     }
 
     @Test
-    fun job40_publishWithSpecsDeadlineAndImagePaidFromBalanceReachesTheHall() {
+    fun publishWithSpecsDeadlineAndImagePaidFromBalanceReachesTheHall() {
         home()
         fillForm("2")
         d.tapText("设计风格")
@@ -149,7 +149,7 @@ class PublishJobsTest : AppTest() {
     }
 
     @Test
-    fun job40_alipayAndWechatAnswerUnpaidAndTheOrderWaitsForPayment() {
+    fun alipayAndWechatAnswerUnpaidAndTheOrderWaitsForPayment() {
         home()
         fillForm("1")
         save()
@@ -171,7 +171,7 @@ class PublishJobsTest : AppTest() {
     }
 
     @Test
-    fun job40_emptyUnitPriceAndShortBalanceAreRefused() {
+    fun emptyUnitPriceAndShortBalanceAreRefused() {
         home()
         fillForm("2")
         val before = state.odds.size
@@ -188,7 +188,7 @@ class PublishJobsTest : AppTest() {
     }
 
     @Test
-    fun job41_storeMeCountsOpenThePublishedOrdersByStatus() {
+    fun storeMeCountsOpenThePublishedOrdersByStatus() {
         state.odds["3011"]!!.expCmpTime = System.currentTimeMillis() - 60_000 // past its deadline
         home()
         d.tapText("我的")
@@ -207,7 +207,7 @@ class PublishJobsTest : AppTest() {
     }
 
     @Test
-    fun job43_payAnUnpaidOrderFromTheBalance() {
+    fun payAnUnpaidOrderFromTheBalance() {
         home()
         d.tapText("我的")
         d.until(what = "store me") { d.texts().contains("全部订单") }

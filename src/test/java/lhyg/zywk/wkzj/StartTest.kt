@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 1 (privacy terms at first start) and job 2 (one-tap login refused, phone login instead). */
+/** The privacy terms at first start, and the one-tap login refused with phone login instead. */
 class StartTest : AppTest() {
     @Test
     fun agreeingStoresItAndGoesOnToPhoneLogin() {

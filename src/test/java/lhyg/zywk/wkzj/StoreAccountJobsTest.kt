@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.State
 
-/** Jobs 54-57: the store's merchant account, its recharge and refund, and the business data, from the store's Me tab. */
+/** The store's merchant account, its recharge and refund, and the business data, from the store's Me tab. */
 class StoreAccountJobsTest : AppTest() {
     private fun text(name: String, i: Int = 0) = (d.view(name, i) as TextView).text.toString()
 
@@ -41,7 +41,7 @@ class StoreAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun job54_accountBalanceAndStatementsByTabWithPaging() {
+    fun accountBalanceAndStatementsByTabWithPaging() {
         repeat(12) { i ->
             server.state().trans.add(State.Trans().apply {
                 userId = 20001; userType = 2; type = 4; inflag = 1; amount = 1000L * (i + 1); remarker = "账户充值"; typeName = "支付宝充值"
@@ -63,7 +63,7 @@ class StoreAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun job55_rechargeOrdersAndStaysUnpaid() {
+    fun rechargeOrdersAndStaysUnpaid() {
         openStoreMe()
         d.tap("vip_button")
         assertTrue(d.top() is LhStoreRechargeActivity)
@@ -82,7 +82,7 @@ class StoreAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun job56_refundFromTheAccount() {
+    fun refundFromTheAccount() {
         openStoreMe()
         d.tap("fans_text")
         d.tapText("退款")
@@ -110,7 +110,7 @@ class StoreAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun job57_businessDataAndItsOrderLists() {
+    fun businessDataAndItsOrderLists() {
         openStoreMe()
         d.tap("like_text")
         assertTrue(d.top() is LhStoreDataActivity)

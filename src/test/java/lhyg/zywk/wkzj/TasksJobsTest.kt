@@ -17,7 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 13-26: the worker's tasks, from the home screen on. */
+/** The worker's tasks, from the home screen on. */
 class TasksJobsTest : AppTest() {
 
     /** Logs in and opens the worker's home, putting off the offered update. */
@@ -168,7 +168,7 @@ class TasksJobsTest : AppTest() {
         assertEquals(5000, u.bondBal)
     }
 
-    /** Job 19: the bond decides, the task moves from the hall to my orders and the bond is frozen. */
+    /** Taking a task: the bond decides, the task moves from the hall to my orders and the bond is frozen. */
     @Test
     fun takeATask() {
         home()
@@ -301,7 +301,7 @@ class TasksJobsTest : AppTest() {
         assertEquals(1, odd("3011").status)
         assertEquals(22, server.state().applies.first { it.id == "4011" }.status)
         assertEquals(1, me().resetTimes)
-        // The reason is kept with the order (job 25).
+        // The reason is kept with the order.
         d.back()
         d.tapText("已重置")
         d.until(what = "reset tab") { texts("mTvCode") == listOf("WK2024060011") }

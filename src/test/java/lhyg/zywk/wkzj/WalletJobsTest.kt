@@ -17,7 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 27-34: the worker's wallet, withdrawal accounts, bond and service data, from the Me tab. */
+/** The worker's wallet, withdrawal accounts, bond and service data, from the Me tab. */
 class WalletJobsTest : AppTest() {
     private fun text(name: String, i: Int = 0) = (d.view(name, i) as android.widget.TextView).text.toString()
 
@@ -32,7 +32,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun job27_walletShowsBalanceAndStatementsByTab() {
+    fun walletShowsBalanceAndStatementsByTab() {
         openMe()
         d.tap("text_label5")
         assertTrue(d.top() is LgWalletActivity)
@@ -57,7 +57,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun job28_withdrawToAlipay() {
+    fun withdrawToAlipay() {
         openMe()
         d.tap("shape_button_seventh")
         assertEquals("1568", text("text_view2_ac_withdrawal_money"))
@@ -81,7 +81,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun job29_bindAlipay() {
+    fun bindAlipay() {
         openMe(NEW_WORKER)
         d.tap("shape_button_seventh")
         d.tapText("支付宝") // not bound yet: the row opens the binding
@@ -99,7 +99,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun job30_bindBankCard() {
+    fun bindBankCard() {
         openMe()
         d.tap("shape_button_seventh")
         d.tap("tv_set", 1)
@@ -123,7 +123,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun job31_bondBalanceAndHistoryByTab() {
+    fun bondBalanceAndHistoryByTab() {
         openMe()
         d.tap("text_label3")
         assertTrue(d.top() is LhBondDetailActivity)
@@ -138,7 +138,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun job32_bondRechargeOrdersAndStaysUnpaid() {
+    fun bondRechargeOrdersAndStaysUnpaid() {
         openMe()
         d.tap("shape_button_sixth")
         assertEquals("保证金充值", text("header_title"))
@@ -158,7 +158,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun job33_bondRefund() {
+    fun bondRefund() {
         openMe()
         d.tap("text_label3")
         d.tap("amount_view")
@@ -184,7 +184,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun job34_serviceData() {
+    fun serviceData() {
         openMe()
         d.tap("text_label7")
         assertTrue(d.top() is ServiceDataActivity)
