@@ -101,7 +101,7 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
     }
 
     fun payOdd(map: Map<String, String>) {
-        val mode = payMode
+        val orderPayMode = payMode
         ApiBase.getHttpService().bondsPay(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
                 }
 
                 override fun onNext(responseObjectResponseTemplate: ResponseTemplate<PayResultBean>) {
-                    payMode = mode
+                    payMode = orderPayMode
                     dealSel()
                     dealPay(responseObjectResponseTemplate.data)
                 }

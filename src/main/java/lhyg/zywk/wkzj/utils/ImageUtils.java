@@ -335,8 +335,7 @@ public class ImageUtils {
                     @Override
                     public void onScanCompleted(String s, Uri uri) {
                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        Uri uri1 = uri;
-                        mediaScanIntent.setData(uri1);
+                        mediaScanIntent.setData(uri);
                         context.sendBroadcast(mediaScanIntent);
                     }
                 });

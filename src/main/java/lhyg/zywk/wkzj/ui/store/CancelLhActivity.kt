@@ -77,7 +77,6 @@ class CancelLhActivity : BaseKTActivity<WkzjAcLhCancelBinding>() {
             param.put("status", 30)
             // Reads the reason property, which builds the JSON body from the current tab, the
             // selected label and the image URLs.
-            val reason = reason
             param.put("reason", reason)
             cancelOrder(param)
         }
