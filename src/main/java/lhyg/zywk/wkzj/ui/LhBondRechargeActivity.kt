@@ -84,8 +84,8 @@ class LhBondRechargeActivity : BaseKTActivity<WkzjAcBondRechargeBinding>() {
         params["amount"] = MoneyUtils.yuanToCents(amount)
         params["payMethod"] = payMode
         params["type"] = 1
-        // The request sends the map returned by BodyEncoder.enCode, not params, so every field has to be in
-        // params before this call.
+        // The request sends the map returned by BodyEncoder.enCode, not params, so every field has
+        // to be in params before this call.
         val params2 = BodyEncoder.enCode(params)
         payOdd(params2)
     }

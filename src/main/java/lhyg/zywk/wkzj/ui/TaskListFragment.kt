@@ -137,8 +137,8 @@ class TaskListFragment(var isLgMain: Boolean = false) :
         params["page"] = page
         params["pageSize"] = CommonKey.PAGE_SIZE
         params["typeId"] = typeId
-        // The list request sends its params through BodyEncoder.enCode instead of the sign/header pair used
-        // by the other requests.
+        // The list request sends its params through BodyEncoder.enCode instead of the sign/header
+        // pair used by the other requests.
         val data = BodyEncoder.enCode(params)
         ApiBase.getHttpService().queryPublicList(data)
             .subscribeOn(Schedulers.io())
