@@ -46,10 +46,12 @@ class AccountJobsTest : AppTest() {
 
     private fun userId(phone: String) = server.state().userByPhone(phone).id
 
-    private fun loadedUrl(): String? {
+    private fun webView(): WebView {
         fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return shadowOf(find(d.top()!!.window.decorView)!!).lastLoadedUrl
+        return find(d.top()!!.window.decorView)!!
     }
+
+    private fun loadedUrl(): String? = shadowOf(webView()).lastLoadedUrl
 
     @Test
     fun smsLoginWithInviteCodeOpensWorkerHome() {
@@ -131,6 +133,11 @@ class AccountJobsTest : AppTest() {
         spans[1].onClick(d.view("noteView"))
         d.settle()
         assertEquals("https://docs.example/xy/privacy_policy.html", loadedUrl())
+        // The page asks for a photo and is handed the picked file's path.
+        val native = shadowOf(webView()).getJavascriptInterface("native")
+        native.javaClass.getMethod("getImg").apply { isAccessible = true }.invoke(native)
+        d.pick()
+        assertTrue(loadedUrl(), loadedUrl()!!.startsWith("javascript:nativeThen({\"data\":\"") && loadedUrl()!!.contains("picked.png"))
     }
 
     @Test

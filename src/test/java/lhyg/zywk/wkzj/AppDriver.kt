@@ -116,6 +116,12 @@ class AppDriver(val server: StubServer) {
         settle()
     }
 
+    /** Recreates the top activity from its saved state, as the system does on rotation, and settles. */
+    fun recreate() {
+        stack.last().first.recreate()
+        settle()
+    }
+
     /** With the picture picker on top, hands back a newly made picture as the user's choice, then settles. */
     fun pick() {
         until(what = "picker") { top()!!.javaClass.name.startsWith("com.luck.picture") }

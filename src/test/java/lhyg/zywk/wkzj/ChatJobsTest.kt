@@ -15,10 +15,12 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.photoview.PhotoView
 import lhyg.zywk.wkzj.api.ApiBase
+import lhyg.zywk.wkzj.cim.CIMListenerManager
 import lhyg.zywk.wkzj.cim.CIMPushManager
 import lhyg.zywk.wkzj.ui.LgCommitDetailActivity
 import lhyg.zywk.wkzj.ui.LhChatActivity
 import lhyg.zywk.wkzj.ui.MainActivity
+import lhyg.zywk.wkzj.ui.MsgFragment
 import lhyg.zywk.wkzj.ui.SystemNotificationActivity
 import lhyg.zywk.wkzj.ui.store.LgStoreDetailActivity
 import lhyg.zywk.wkzj.ui.store.StoreMainActivity
@@ -37,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -78,6 +81,15 @@ class ChatJobsTest : AppTest() {
         d.tapText("首页")
         d.tapText("消息")
         d.until(what = "empty hint") { "你还没有和商家沟通的消息～" in d.texts() }
+    }
+
+    /** A message list that the system recreates leaves only the new one listening for pushes. */
+    @Test
+    fun recreatedSessionsListenOnce() {
+        openMessages(WORKER, 10001)
+        d.recreate()
+        val listeners = ReflectionHelpers.getStaticField<List<*>>(CIMListenerManager::class.java, "listeners")
+        assertEquals(1, listeners.count { it is MsgFragment })
     }
 
     @Test

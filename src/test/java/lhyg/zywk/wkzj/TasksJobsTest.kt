@@ -91,6 +91,16 @@ class TasksJobsTest : AppTest() {
         assertTrue(texts("tv_type").isEmpty())
     }
 
+    /** The home pages keep their tasks when the system recreates the screen. */
+    @Test
+    fun homeSurvivesRecreation() {
+        home()
+        d.until(what = "home") { d.views("tv_type").isNotEmpty() }
+        d.recreate()
+        d.until(what = "home again") { d.views("tv_type").isNotEmpty() }
+        assertEquals(listOf("LOGO设计/中文LOGO", "名片设计/双面名片", "主图设计/淘宝主图"), texts("tv_type"))
+    }
+
     @Test
     fun hallFiltersByTypeAndShowsAnEmptyPage() {
         home()

@@ -72,7 +72,9 @@ public class CommonWebActivity extends BaseActivity<WkzjAcCommonWebBinding> impl
                             // 处理选择的结果
                             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(result.getData());
                             if (selectList != null && selectList.size() > 0) {
-                                MediaPathUtils.getMediaPath(selectList.get(0));
+                                BaseHtmlData html = new BaseHtmlData();
+                                html.setData(MediaPathUtils.getMediaPath(selectList.get(0)));
+                                sendDataToWeb(html);
                             }
                         }
                     }

@@ -3,6 +3,8 @@ package lhyg.zywk.wkzj.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import lhyg.zywk.wkzj.base.BaseFragment
 import lhyg.zywk.wkzj.bean.TaskBean
 import lhyg.zywk.wkzj.databinding.WkzjFgHomeTaskBinding
@@ -12,7 +14,7 @@ import lhyg.zywk.wkzj.utils.CommonKey
 /********************
  * 首页任务模块
  ********************/
-class HomeTaskFragment(private var position: Int, private var items: MutableList<TaskBean>) :
+class HomeTaskFragment(private var position: Int = 0, private var items: MutableList<TaskBean> = ArrayList()) :
     BaseFragment<WkzjFgHomeTaskBinding>() {
 
     /**
@@ -39,7 +41,19 @@ class HomeTaskFragment(private var position: Int, private var items: MutableList
         return list
     }
 
+    // A fragment the system recreates comes back through the no-argument constructor, with its page
+    // and tasks in the saved state.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("position", position)
+        outState.putString("items", Gson().toJson(items))
+    }
+
     override fun initAllMembersView(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position")
+            items = Gson().fromJson(savedInstanceState.getString("items"), object : TypeToken<ArrayList<TaskBean>>() {}.type)
+        }
         val binding = this.binding!!
         binding.taskList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         val adapter = HomeCaseTaskAdapter()

@@ -394,6 +394,11 @@ class MsgFragment() : LazyBaseFragment<WkzjFgMsgBinding>(), CIMEventListener {
         isShowView = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        CIMListenerManager.removeMessageListener(this)
+    }
+
     private fun dealHeader() {
         try {
             // The header appears only while app notifications are disabled, and tapping it opens

@@ -757,6 +757,7 @@ class LgStoreDetailActivity : BaseActivity<WkzjAcStoreDetailBinding>() , StoreDe
                     }
 
                     override fun uploadFail() {
+                        runOnUiThread { showMessage("图片上传失败") }
                     }
                 })
             }

@@ -11,9 +11,13 @@ class UploadPicUploadCallback(private val activity: PbLgContentActivity) :
     }
 
     /**
-     * Failure shows no message and calls no dismiss, unlike initOssFail.
+     * Shows the failure and calls the activity's dismiss, as initOssFail does.
      */
     override fun uploadFail() {
         //上传失败
+        activity.runOnUiThread {
+            activity.showMessage("图片上传失败")
+            activity.dismiss()
+        }
     }
 }
